@@ -1,7 +1,6 @@
 package emi;
 
 import edu.stanford.ejalbert.BrowserLauncher;
-import edu.stanford.ejalbert.exception.BrowserLaunchingExecutionException;
 import edu.stanford.ejalbert.exception.BrowserLaunchingInitializingException;
 import edu.stanford.ejalbert.exception.UnsupportedOperatingSystemException;
 
@@ -99,9 +98,6 @@ public class LinksFrame extends JPanel implements HyperlinkListener {
     } catch (BrowserLaunchingInitializingException ex) {
 
       ex.printStackTrace();
-    } catch (BrowserLaunchingExecutionException ex1) {
-
-      ex1.printStackTrace();
     } catch (UnsupportedOperatingSystemException ex2) {
 
       ex2.printStackTrace();

@@ -64,6 +64,8 @@ public class MainPanel extends JPanel {
 	
 	/** Erzeugt ein neues Objekt fastHelpPanel vom Typ FastHelpPanel*/
 	private FastHelpPanel fastHelpPanel = new FastHelpPanel();
+	/** Aufgabenstellung vom Typ TaskPanel*/
+	private TaskPanel taskPanel;
 	/** Zeichenfläche vom Typ DrawPanel*/
 	private DrawPanel drawPanel;	
 	/** Button-Leiste vom Typ ButtonPanel*/
