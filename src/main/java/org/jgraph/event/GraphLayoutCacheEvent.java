@@ -1,5 +1,6 @@
 package org.jgraph.event;
 
+import java.awt.geom.Rectangle2D;
 import java.util.EventObject;
 import java.util.Map;
 
@@ -91,6 +92,21 @@ public class GraphLayoutCacheEvent extends EventObject {
 		 * @return the previous attributes
 		 */
 		public Map getPreviousAttributes();
+
+		/**
+		 * Returns the region that needs to be repainted.
+		 *
+		 * @return the dirty region
+		 */
+		public Rectangle2D getDirtyRegion();
+
+		/**
+		 * Sets the region that needs to be repainted.
+		 *
+		 * @param dirty
+		 *            the dirty region
+		 */
+		public void setDirtyRegion(Rectangle2D dirty);
 
 		/**
 		 * Additional information for the receiver of this change.
