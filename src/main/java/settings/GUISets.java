@@ -33,7 +33,7 @@ public class GUISets {
 	/** Groessen */
 	public static final Dimension DRAW_PANEL_DIMENSION = new Dimension(720, 440);
 	public static final Dimension EXERCISE_AREA_DIMENSION = new Dimension(940, 70);
-	public static final Dimension BUTTON_PANEL_DIMENSION = new Dimension(100, 290);
+	public static final Dimension BUTTON_PANEL_DIMENSION = new Dimension(100, 330);
 	public static final Dimension BUTTON_PIC_DIMENSION = new Dimension(36, 36);
 	public static final Dimension BUTTON_DIMENSION = new Dimension(110, 25);
 	public static final Dimension FAST_HELP_PANEL_DIMENSION = new Dimension(200, 150);

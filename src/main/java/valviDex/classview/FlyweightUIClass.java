@@ -193,7 +193,7 @@ public class FlyweightUIClass extends JPanel implements ActionListener, ItemList
             jtableAttribute.setBackground(Exercise.WHITE);
 
             cellEditor = editor;
-            labelField.setColumns(10);
+            labelField.setColumns(8);
 
             labelPanel.add(useModelLabel);
 
