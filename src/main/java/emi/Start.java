@@ -143,7 +143,7 @@ public class Start extends JFrame implements ActionListener {
 		initialize();// Frame generieren
 		setTitle(inhaltRoot.getChild("dialog_text").getChildText("mainframe_title"));
 		setResizable(false);
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		setSize(1024, 768);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		// the size of the frame
@@ -177,8 +177,7 @@ public class Start extends JFrame implements ActionListener {
 			public void windowClosed(WindowEvent we) {
 			}
 
-			// Listeners run before the frame's EXIT_ON_CLOSE handling, so the dialog is shown
-			// first.
+			// The frame itself does nothing on close; only the dialog's OK ends the program.
 			public void windowClosing(WindowEvent we) {
 				exitDialog.setVisible(true);
 			}
@@ -455,13 +454,13 @@ public class Start extends JFrame implements ActionListener {
 
 		// add to each overview it's tabs
 		for (int i = 0; i < p_config.size(); i++) {
-			// Tab slots: 0 description, 1 animation, 2 participants, 3 seq_diag, 4 class_diag, 5
-			// summary, 6 javacode. Any text other than true, in any case, leaves a slot false.
+			// Tab slots: 0 summary, 1 animation, 2 participants, 3 seq_diag, 4 class_diag, 5
+			// description, 6 javacode. Any text other than true, in any case, leaves a slot false.
 			boolean[] tabs = new boolean[7];
 			Element current = (Element) p_config.get(i);
 			if (current != null) {
 				if (current.getChildText("description").equalsIgnoreCase("true"))
-					tabs[0] = true;
+					tabs[5] = true;
 				if (current.getChildText("description").equalsIgnoreCase("false"))
 					;
 				if (current.getChildText("animation").equalsIgnoreCase("true"))
@@ -475,7 +474,7 @@ public class Start extends JFrame implements ActionListener {
 				if (current.getChildText("class_diag").equalsIgnoreCase("true"))
 					tabs[4] = true;
 				if (current.getChildText("summary").equalsIgnoreCase("true"))
-					tabs[5] = true;
+					tabs[0] = true;
 				int number = Integer.parseInt(current.getChildText("number"));
 				// Numbers outside 0..8 are skipped, so that entry gets no overview.
 				if (number > -1 && number < overviewList.length)
