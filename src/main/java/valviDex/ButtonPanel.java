@@ -360,7 +360,7 @@ public class ButtonPanel extends JPanel {
 
 				// This is a relative path, so it resolves against the process working directory,
 				// not the program's install location.
-				File fileToSave = new File("umlData/"
+				File fileToSave = new File("valviDex/umlData/"
 						+ drawPanel.returnExercise().getDateiSave());
 
 				JFileChooser fileChooser = new JFileChooser(fileToSave);
