@@ -2612,6 +2612,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 			this.graph = new JGraph(model);
 
 			this.model.addGraphModelListener(this);
+			this.graph.addGraphSelectionListener(this);
 
 			this.graph.getGraphLayoutCache().setFactory(new DefaultCellViewFactory()
 			{
