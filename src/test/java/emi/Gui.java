@@ -3,6 +3,9 @@ package emi;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,6 +36,19 @@ public class Gui {
 		click(button(dialog, text("cancel2")));
 		waitUntil(() -> Start.getMainFrame() != old && Start.getMainFrame().isShowing());
 		return Start.getMainFrame();
+	}
+
+	/**
+	 * Wie start, verwirft aber vorher das alte Fenster: start prueft sonst waehrend des Aufbaus das
+	 * dann leere mainFrame und wirft eine NullPointerException.
+	 */
+	public static Start startNew() throws Exception {
+		final Start old = Start.getMainFrame();
+		if (old != null) {
+			SwingUtilities.invokeAndWait(() -> old.setVisible(false));
+			Start.setMainFrame(null);
+		}
+		return start();
 	}
 
 	/** Wartet auf ein sichtbares Fenster der Klasse */
@@ -97,5 +113,13 @@ public class Gui {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("Zeitueberschreitung");
+	}
+
+	/** Ersetzt in der Kopie von config.xml das erste from durch to (zurueck mit config(to, from)) */
+	public static void config(String from, String to) throws Exception {
+		Path p = Paths.get("data/config/config.xml");
+		String s = new String(Files.readAllBytes(p), "UTF-8");
+		int i = s.indexOf(from);
+		Files.write(p, (s.substring(0, i) + to + s.substring(i + from.length())).getBytes("UTF-8"));
 	}
 }
