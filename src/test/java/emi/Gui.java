@@ -34,7 +34,7 @@ public class Gui {
 		new Thread(() -> Start.main(new String[0])).start();
 		StartDialog dialog = window(StartDialog.class);
 		click(button(dialog, text("cancel2")));
-		waitUntil(() -> Start.getMainFrame() != old && Start.getMainFrame().isShowing());
+		waitUntil(() -> Start.getMainFrame() != null && Start.getMainFrame() != old && Start.getMainFrame().isShowing());
 		return Start.getMainFrame();
 	}
 
