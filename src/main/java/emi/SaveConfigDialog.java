@@ -48,8 +48,6 @@ public class SaveConfigDialog extends JDialog {
 		mainframe = (Start)this.getOwner();
 		question = text;
 		info = i;
-		// set must be read before initialize, because the accept handler calls
-		// set.acceptChanges().
 		set = info.getSets();
 		// mainframe must be assigned before this line and before initialize, since both look up
 		// texts from its root node.
@@ -154,7 +152,8 @@ public class SaveConfigDialog extends JDialog {
 
 					// Changes are applied and written before the interface panel is reset, so the
 					// reset sees the accepted configuration.
-					set.acceptChanges();
+					// Die aktuellen Einstellungen: restoreSets ersetzt sie nach jedem Abbrechen
+					info.getSets().acceptChanges();
 					mainframe.resetInterfacePanel();
 					
 					mainframe.VisibleOff();

@@ -213,12 +213,14 @@ public class Start extends JFrame implements ActionListener {
 	}
 
 	/**
-	 * Reloads only the document; configRoot, p_config and both indexes keep pointing at the old
-	 * one until loadData runs.
+	 * Laedt config.xml neu; configRoot und p_config zeigen auf das neue Dokument, das writeData
+	 * schreibt.
 	 */
 	public void loadConfig() {
 		myConfig = null;
 		myConfig = x2t.makeDoc("data/config/config.xml");
+		configRoot = myConfig.getRootElement();
+		p_config = configRoot.getChildren("p_config");
 	}
 
 	public void writeData() {
