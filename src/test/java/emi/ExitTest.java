@@ -66,7 +66,7 @@ public class ExitTest {
 
 	@Test
 	public void marker9OpensExitDialogCancelNEscapeCloseIt() throws Exception {
-		Start frame = Gui.startNew();
+		Start frame = Gui.start();
 		for (int code : new int[] { 0, KeyEvent.VK_N, KeyEvent.VK_ESCAPE }) {
 			ExitDialog dialog = openWithMarker(frame);
 			if (code == 0) {
@@ -83,7 +83,7 @@ public class ExitTest {
 
 	@Test
 	public void closeBoxOpensExitDialogCancelGoesOn() throws Exception {
-		Start frame = Gui.startNew();
+		Start frame = Gui.start();
 		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
 		ExitDialog dialog = Gui.window(ExitDialog.class);
 		Gui.click(Gui.button(dialog, Gui.text("cancel2")));
@@ -96,7 +96,7 @@ public class ExitTest {
 
 	@Test
 	public void okJEnterEndTheProgram() throws Exception {
-		Start frame = Gui.startNew();
+		Start frame = Gui.start();
 		ExitDialog dialog = openWithMarker(frame);
 		Gui.click(Gui.button(dialog, Gui.text("ok2")));
 		key(dialog, KeyEvent.VK_J);

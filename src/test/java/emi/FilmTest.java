@@ -69,7 +69,7 @@ public class FilmTest {
 
 	@Test
 	public void startDialogCancelOnlyCloses() throws Exception {
-		Start frame = Gui.startNew();
+		Start frame = Gui.start();
 		assertFalse(frame.getStartDialog().isShowing());
 		Thread.sleep(1000);
 		assertFalse(LOG.exists());
@@ -77,7 +77,7 @@ public class FilmTest {
 
 	@Test
 	public void startButtonsOfOverviewStartTheirFilms() throws Exception {
-		Start frame = Gui.startNew();
+		Start frame = Gui.start();
 		Gui.click(Gui.all(frame.getMyInterfacePanel(), JButton.class).get(0));
 		PatternOverview overview = frame.getOverviewList()[0];
 		String[] films = { "film_omu", "film", "film" }; // Ton aus wie ausgeliefert

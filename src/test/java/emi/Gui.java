@@ -38,19 +38,6 @@ public class Gui {
 		return Start.getMainFrame();
 	}
 
-	/**
-	 * Wie start, verwirft aber vorher das alte Fenster: start prueft sonst waehrend des Aufbaus das
-	 * dann leere mainFrame und wirft eine NullPointerException.
-	 */
-	public static Start startNew() throws Exception {
-		final Start old = Start.getMainFrame();
-		if (old != null) {
-			SwingUtilities.invokeAndWait(() -> old.setVisible(false));
-			Start.setMainFrame(null);
-		}
-		return start();
-	}
-
 	/** Wartet auf ein sichtbares Fenster der Klasse */
 	public static <T extends Window> T window(Class<T> type) throws Exception {
 		final List<T> found = new ArrayList<T>();

@@ -42,7 +42,7 @@ public class InfocenterTest {
 	@Before
 	public void open() throws Exception {
 		Gui.errors.clear();
-		frame = Gui.startNew();
+		frame = Gui.start();
 		Gui.click(Gui.all(frame.getMyInterfacePanel(), JButton.class).get(10));
 		assertTrue(frame.getInfo().isShowing());
 	}

@@ -77,7 +77,7 @@ public class OverviewTest {
 
 	@Test
 	public void switchedOnTabsShowTitlesTextsAndPictures() throws Exception {
-		Start frame = Gui.startNew();
+		Start frame = Gui.start();
 		Element dialog = frame.getRootNode().getChild("dialog_text");
 		for (int n = 0; n < 9; n++) {
 			JTabbedPane tabs = open(frame, n);
@@ -120,7 +120,7 @@ public class OverviewTest {
 		Gui.config("<class_diag>true</class_diag>", "<class_diag>false</class_diag>");
 		Start frame;
 		try {
-			frame = Gui.startNew();
+			frame = Gui.start();
 		} finally {
 			Gui.config("<summary>false</summary>", "<summary>true</summary>");
 			Gui.config("<class_diag>false</class_diag>", "<class_diag>true</class_diag>");

@@ -24,7 +24,7 @@ public class ParkTest {
 
 	@Test
 	public void activeMarkersOpenOverviewsAndParkButtonGoesBack() throws Exception {
-		Start frame = Gui.startNew();
+		Start frame = Gui.start();
 		InterfacePanel map = frame.getMyInterfacePanel();
 		List<JButton> markers = Gui.all(map, JButton.class);
 		for (int i = 0; i < 9; i++) {
@@ -49,7 +49,7 @@ public class ParkTest {
 		Gui.config("<state>active</state>", "<state>not_active</state>");
 		Start frame;
 		try {
-			frame = Gui.startNew();
+			frame = Gui.start();
 		} finally {
 			Gui.config("<state>not_active</state>", "<state>active</state>");
 		}

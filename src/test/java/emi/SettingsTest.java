@@ -37,7 +37,7 @@ public class SettingsTest {
 	public void open() throws Exception {
 		config = Files.readAllBytes(CONFIG);
 		Gui.errors.clear();
-		frame = Gui.startNew();
+		frame = Gui.start();
 		info = frame.getInfo();
 		Gui.click(Gui.all(frame.getMyInterfacePanel(), JButton.class).get(10));
 	}
