@@ -27,17 +27,17 @@ public class GUISets {
 
 	/** Abstaende */
 	public static final Insets DEFAULT_INSETS = new Insets(2, 2, 2, 2);
-	public static final Insets STANDARD_INSETS = new Insets(5, 5, 5, 5);
+	public static final Insets STANDARD_INSETS = new Insets(3, 3, 3, 3);
 	public static final Insets DIAG_INSETS = new Insets(0, 0, 0, 0);
 
 	/** Groessen */
 	public static final Dimension DRAW_PANEL_DIMENSION = new Dimension(720, 440);
-	public static final Dimension EXERCISE_AREA_DIMENSION = new Dimension(940, 70);
-	public static final Dimension BUTTON_PANEL_DIMENSION = new Dimension(100, 330);
-	public static final Dimension BUTTON_PIC_DIMENSION = new Dimension(36, 36);
+	public static final Dimension EXERCISE_AREA_DIMENSION = new Dimension(940, 50);
+	public static final Dimension BUTTON_PANEL_DIMENSION = new Dimension(100, 270);
+	public static final Dimension BUTTON_PIC_DIMENSION = new Dimension(32, 32);
 	public static final Dimension BUTTON_DIMENSION = new Dimension(110, 25);
 	public static final Dimension FAST_HELP_PANEL_DIMENSION = new Dimension(200, 150);
-	public static final Dimension TEXT_AREA_DIMENSION = new Dimension(190, 110);
+	public static final Dimension TEXT_AREA_DIMENSION = new Dimension(190, 70);
 	public static final Dimension INFO_PANEL_DIMENSION = new Dimension(400, 200);
 
 	/** Aufgaben, dieselben Werte wie in valviDex.config.Exercise */
