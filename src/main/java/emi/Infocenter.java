@@ -1,5 +1,6 @@
 package emi;
 
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -220,9 +221,11 @@ public class Infocenter extends JPanel {
 	               new JScrollPane(getLinks()));
 			
 			// The settings panel is added hidden. Only accessAllowed() shows it.
+			JPanel jpSettings = new JPanel(new BorderLayout());
+			jpSettings.add(getSettings(pats));
 			jtpMainPane.addTab(current.getChildText("settings"), 
 					               Start.loadImage(GuiDefs.settings_icon_path),
-					               getSettings(pats));
+					               jpSettings);
 			
 			jtpMainPane.addTab(current.getChildText("info"),
 			               Start.loadImage(GuiDefs.info_icon_path),
@@ -321,12 +324,14 @@ public class Infocenter extends JPanel {
 	 */
 	public void restoreSets() {
 		
-		// Discards the old panel. The new one replaces the component at index 4, which must stay
+		// Discards the old panel. The new one replaces it in the panel at index 4, which must stay
 		// the settings tab.
 		set = null;
 		
 		initSets(pats);
-		jtpMainPane.setComponentAt(4, set);
+		JPanel jpSettings = (JPanel) jtpMainPane.getComponentAt(4);
+		jpSettings.removeAll();
+		jpSettings.add(set);
 	}
 
 	public void initSets(String[][] data) {

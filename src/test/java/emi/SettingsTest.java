@@ -128,6 +128,7 @@ public class SettingsTest {
 	public void wrongPasswordClearsFieldAndOpensNothing() throws Exception {
 		AccessCheck check = login("falsch");
 		assertTrue(check.isShowing());
+		assertFalse(info.getSets().isShowing());
 		assertTrue(empty(check));
 		assertFalse(info.configState);
 		Gui.click(Gui.button(check, Gui.text("cancel")));
