@@ -114,6 +114,11 @@ public class EvaluationTest {
 	@Test
 	public void templateMethod() throws Exception {
 		String ops = " op:void:baueBahn() op:void:baueWasserbahn() op:void:baueAchterbahn() op:void:baueRutschbahn()";
+		// Ohne die drei Unterklassen, Fichtenflitzer verweist auf deren Oberklassen
+		assertTrue(eval(Exercise.TEMPLATEMETHOD, "Bahn abstract" + ops, "Fichtenflitzer op:void:baueRutschbahn() ref:Stromversorgung"
+				+ " ref:Wagen ref:Schiene").startsWith(" Die drei Klassen MittlereStromversorgung, Sommerrodelbob und  Rutschbahn muessen"));
+		p.close();
+		p = null;
 		assertEquals("Eine Referenzen fehlt noch in Fichtenflitzer. \n", eval(Exercise.TEMPLATEMETHOD, "Bahn abstract" + ops,
 				"MittlereStromversorgung ver:Stromversorgung", "Sommerrodelbob ver:Wagen", "Rutschbahn ver:Schiene",
 				"Fichtenflitzer ver:Bahn op:void:baueRutschbahn() ref:MittlereStromversorgung ref:Sommerrodelbob"));

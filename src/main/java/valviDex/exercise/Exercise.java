@@ -1801,15 +1801,12 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 						for (int j = 0; j < references.size(); j++) {
 							Element test = (Element) references.get(j);
 							if ((test.getText().equals("MittlereStromversorgung"))) {
-								hinweis2b = "";
 								ref1Zaehler = true;
 							}
 							if ((test.getText().equals("Sommerrodelbob"))) {
-								hinweis2b = "";
 								ref2Zaehler = true;
 							}
 							if ((test.getText().equals("Rutschbahn"))) {
-								hinweis2b = "";
 								ref3Zaehler = true;
 							}
 						}
@@ -1835,6 +1832,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 							hinweis4= "";
 							hinweis5 = "";
 						}
+						hinweis2 += hinweis2b;
 					}
 					else {
 						hinweis2 += "Eine Referenzen fehlt noch in Fichtenflitzer. " + "\n";
