@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import emi.Gui;
+import valviDex.classview.ClassWrapper;
 import valviDex.classview.FlyweightUIClass;
 import valviDex.config.Exercise;
 import valviDex.frames.DeleteFrame;
@@ -119,6 +120,34 @@ public class MainPanelTest {
 		double x = Double.parseDouble(p.xml("Text").getChildText("x"));
 		p.mouse("Text", 60, 40);
 		assertEquals(x + 60, Double.parseDouble(p.xml("Text").getChildText("x")), 15);
+	}
+
+	/** Eine offene Bearbeitung der Tabelle bleibt bei ihrer Klasse, wenn eine andere bearbeitet wird */
+	@Test
+	public void openTableEditStaysWithItsClass() throws Exception {
+		p = new Puzzle(Exercise.PROXY);
+		p.mouse("Geldbetrag", 0, 0);
+		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
+		JTable ops = Gui.all(Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0), JTable.class).get(1);
+		SwingUtilities.invokeAndWait(() -> {
+			ops.editCellAt(0, 1);
+			((JTextField) ops.getEditorComponent()).setText("zahle()");
+		});
+		p.mouse("Geld", 0, 0);
+		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
+		// Enter in der Tabelle beendet eine noch offene Bearbeitung
+		SwingUtilities.invokeAndWait(() -> {
+			if (ops.isEditing()) {
+				ops.getCellEditor().stopCellEditing();
+			}
+		});
+		Gui.idle();
+		assertEquals("bezahle()", p.xml("Geld").getChild("op").getChildText("oName"));
+		for (Object c : p.ex().getGraph().getRoots()) {
+			if (c.toString().equals("Geldbetrag")) {
+				assertEquals("zahle()", ((ClassWrapper) p.ex().getGraph().getModel().getValue(c)).opData[0][1]);
+			}
+		}
 	}
 
 	/** Neue Klasse: doppelte oder kleingeschriebene Namen geben den Hilfetext, Abbrechen den Starttext */

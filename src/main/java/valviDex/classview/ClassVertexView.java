@@ -26,6 +26,12 @@ public class ClassVertexView extends VertexView {
 
 	private static final ClassRenderer renderer = new ClassRenderer();
 
+	/**
+	 * Gesetzt, waehrend der Renderer eine Klasse einsetzt: sein Kontrollkaestchen ruft dabei
+	 * stopCellEditing des gemeinsamen Editors auf, das eine laufende Bearbeitung nicht beenden darf
+	 */
+	private static boolean rendering = false;
+
 	public ClassVertexView(Object cell) {
 		super(cell);
 	}
@@ -49,7 +55,9 @@ public class ClassVertexView extends VertexView {
 
 		public Component getRendererComponent(JGraph graph, CellView view, boolean sel, boolean focus,
 				boolean preview) {
+			rendering = true;
 			ui.installAttributes(graph.getModel().getValue(view.getCell()), view, false, graph);
+			rendering = false;
 			return ui;
 		}
 	}
@@ -83,6 +91,9 @@ public class ClassVertexView extends VertexView {
 		}
 
 		public boolean stopCellEditing() {
+			if (rendering) {
+				return false;
+			}
 			ChangeEvent e = new ChangeEvent(this);
 			for (CellEditorListener l : listeners.getListeners(CellEditorListener.class)) {
 				l.editingStopped(e);

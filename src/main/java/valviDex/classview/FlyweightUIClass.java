@@ -281,6 +281,14 @@ public class FlyweightUIClass extends JPanel implements ActionListener, ItemList
      */
     private void installValue(ClassWrapper value, boolean isEditing) {
         try {
+            // Eine offene Tabellenbearbeitung gehoert noch zur bisherigen Klasse: vor dem Tausch
+            // der Felder beenden, sonst schreibt sie in die naechste.
+            if (jtableAttribute.isEditing()) {
+                jtableAttribute.getCellEditor().stopCellEditing();
+            }
+            if (jtableOperation.isEditing()) {
+                jtableOperation.getCellEditor().stopCellEditing();
+            }
             // The tables read rowData and rowDataAtt on every call, so pointing them at the
             // wrapper's arrays makes cell edits write straight into that wrapper.
             rowData = value.opData;
