@@ -733,8 +733,7 @@ public class Start extends JFrame implements ActionListener {
 	}
 
 	public void exit() {
-		// Always exits with status 1.
-		System.exit(1);
+		System.exit(0);
 
 	}
 

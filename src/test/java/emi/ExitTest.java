@@ -7,6 +7,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -103,6 +104,7 @@ public class ExitTest {
 		key(dialog, KeyEvent.VK_ENTER);
 		Gui.waitUntil(() -> exits.size() == 3);
 		assertEquals(3, Gui.errors.size());
+		assertEquals(Arrays.asList(0, 0, 0), exits);
 		Gui.click(Gui.button(dialog, Gui.text("cancel2")));
 	}
 }
