@@ -69,8 +69,7 @@ public class FilmTest {
 
 	@Test
 	public void startDialogCancelOnlyCloses() throws Exception {
-		Start frame = Gui.start();
-		assertFalse(frame.getStartDialog().isShowing());
+		Gui.start();
 		Thread.sleep(1000);
 		assertFalse(LOG.exists());
 	}

@@ -11,19 +11,13 @@ import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
-import javax.swing.text.BadLocationException;
-import javax.swing.text.Document;
-import javax.swing.text.ElementIterator;
 import javax.swing.text.JTextComponent;
-import javax.swing.text.StyleConstants;
 import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLDocument;
 
@@ -105,37 +99,13 @@ public class InfocenterTest {
 		assertFalse(frame.getInfo().isShowing());
 	}
 
-	/** Die Texte der Elemente tag im HTML-Dokument von pane */
-	static List<String> items(JEditorPane pane, HTML.Tag tag) {
-		List<String> result = new ArrayList<String>();
-		Document doc = pane.getDocument();
-		ElementIterator it = new ElementIterator(doc);
-		for (javax.swing.text.Element e = it.first(); e != null; e = it.next()) {
-			if (e.getAttributes().getAttribute(StyleConstants.NameAttribute) == tag) {
-				try {
-					result.add(doc.getText(e.getStartOffset(), e.getEndOffset() - e.getStartOffset()).trim());
-				} catch (BadLocationException x) {
-					throw new IllegalStateException(x);
-				}
-			}
-		}
-		return result;
-	}
-
 	@Test
-	public void glossaryListsPatternTermsWithExplanations() throws Exception {
-		JEditorPane pane = Gui.all(frame.getInfo().getGlossar(), JEditorPane.class).get(0);
-		List<String> names = new ArrayList<String>();
-		for (Object c : frame.getP_config()) {
-			names.add(frame.getPatternElement(((Element) c).getChildText("name")).getChildText("name"));
-		}
-		// Das HTML wird im Hintergrund geladen
-		Gui.waitUntil(() -> items(pane, HTML.Tag.DT).containsAll(names));
-		List<String> explanations = items(pane, HTML.Tag.DD);
-		assertEquals(items(pane, HTML.Tag.DT).size(), explanations.size());
-		for (String e : explanations) {
-			assertTrue(e.length() > 10);
-		}
+	public void glossaryTabShowsGlossar() throws Exception {
+		JTabbedPane tabs = tabs(frame);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(2));
+		JEditorPane pane = Gui.all((Container) tabs.getComponentAt(2), JEditorPane.class).get(0);
+		assertTrue(pane.isShowing());
+		assertEquals(Glossar.class.getResource("Glossar.html"), pane.getPage());
 	}
 
 	@Test

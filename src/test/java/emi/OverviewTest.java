@@ -79,6 +79,7 @@ public class OverviewTest {
 	public void switchedOnTabsShowTitlesTextsAndPictures() throws Exception {
 		Start frame = Gui.start();
 		Element dialog = frame.getRootNode().getChild("dialog_text");
+		Element tasks = new Xml2Tree().makeDoc("valviDex/umlData/text.xml").getRootElement().getChild("tasks");
 		for (int n = 0; n < 9; n++) {
 			JTabbedPane tabs = open(frame, n);
 			PatternOverview overview = frame.getOverviewList()[n];
@@ -107,6 +108,11 @@ public class OverviewTest {
 								: pattern.getChildText(key);
 						assertTrue(overview.getPatternId() + " " + key, shown.contains(text));
 					}
+				}
+				// Das UML-Puzzle zeigt die Aufgabe seines Musters aus text.xml
+				if (TABS[t][0].equals("puzzle_tab")) {
+					String id = overview.getPatternId();
+					assertTrue(id, shown.contains(tasks.getChildText(id.equals("template") ? "templateMethod" : id)));
 				}
 			}
 			Gui.click(ParkTest.parkButton(overview));

@@ -2,7 +2,6 @@ package valviDex;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +62,7 @@ public class MainPanelTest {
 			assertTrue(texts.contains(tasks[t]));
 			assertEquals(14, Gui.all(p.draw.getButton(), javax.swing.JButton.class).size());
 			assertTrue(p.ex().getClassList().size() > 0);
-			assertEquals(p.ex().getClassList().size(), Gui.all(p.ex().getGraph(), Component.class).size() >= 0 ? p.ex().getGraph().getRoots().length - edges(p) : -1);
+			assertEquals(p.ex().getClassList().size(), p.ex().getGraph().getRoots().length - edges(p));
 			assertEquals(Puzzle.TEXT.getSTART(), p.help());
 			p.close();
 		}
