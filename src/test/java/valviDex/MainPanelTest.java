@@ -90,29 +90,28 @@ public class MainPanelTest {
 		Gui.waitUntil(() -> help.getHelp().isShowing() && help.getHelp().getHeight() > 0);
 	}
 
+	/** Doppelklickt die Klasse und liefert den Editor in der Zelle */
+	private FlyweightUIClass edit(String name) throws Exception {
+		p.mouse(name, 0, 0);
+		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
+		return Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0);
+	}
+
 	/** Doppelklick bearbeitet die Klasse in der Zelle, Ziehen speichert die Position */
 	@Test
 	public void editAndMoveClass() throws Exception {
 		p = new Puzzle(Exercise.COMPOSITE);
-		p.mouse("Linie", 0, 0);
-		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
-		FlyweightUIClass ui = Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0);
-		JTextField name = Gui.all(ui, JTextField.class).get(0);
+		JTextField name = Gui.all(edit("Linie"), JTextField.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
 			name.setText("Strecke");
 			name.postActionEvent();
 		});
 		Gui.idle();
 		assertNotNull(p.xml("Strecke"));
-		p.mouse("Strecke", 0, 0);
-		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
-		ui = Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0);
-		JCheckBox abs = Gui.all(ui, JCheckBox.class).get(0);
+		JCheckBox abs = Gui.all(edit("Strecke"), JCheckBox.class).get(0);
 		Gui.click(abs);
 		assertEquals("true", p.xml("Strecke").getChildText("abstract"));
-		p.mouse("Strecke", 0, 0);
-		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
-		JTable ops = Gui.all(Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0), JTable.class).get(1);
+		JTable ops = Gui.all(edit("Strecke"), JTable.class).get(1);
 		SwingUtilities.invokeAndWait(() -> ops.setValueAt("zeichne()", 0, 1));
 		Gui.idle();
 		assertEquals("zeichne()", p.xml("Strecke").getChild("op").getChildText("oName"));
@@ -125,15 +124,12 @@ public class MainPanelTest {
 	@Test
 	public void openTableEditStaysWithItsClass() throws Exception {
 		p = new Puzzle(Exercise.PROXY);
-		p.mouse("Geldbetrag", 0, 0);
-		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
-		JTable ops = Gui.all(Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0), JTable.class).get(1);
+		JTable ops = Gui.all(edit("Geldbetrag"), JTable.class).get(1);
 		SwingUtilities.invokeAndWait(() -> {
 			ops.editCellAt(0, 1);
 			((JTextField) ops.getEditorComponent()).setText("zahle()");
 		});
-		p.mouse("Geld", 0, 0);
-		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
+		edit("Geld");
 		// Enter in der Tabelle beendet eine noch offene Bearbeitung
 		SwingUtilities.invokeAndWait(() -> {
 			if (ops.isEditing()) {
@@ -169,9 +165,7 @@ public class MainPanelTest {
 	@Test
 	public void editRefusesDuplicateName() throws Exception {
 		p = new Puzzle(Exercise.COMPOSITE);
-		p.mouse("Linie", 0, 0);
-		Gui.waitUntil(() -> p.ex().getGraph().isEditing());
-		JTextField name = Gui.all(Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0), JTextField.class).get(0);
+		JTextField name = Gui.all(edit("Linie"), JTextField.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
 			name.setText("Text");
 			name.postActionEvent();
