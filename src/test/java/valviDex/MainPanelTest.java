@@ -97,16 +97,21 @@ public class MainPanelTest {
 		return Gui.all(p.ex().getGraph(), FlyweightUIClass.class).get(0);
 	}
 
+	/** Gibt der Klasse in der Zelle einen neuen Namen, bestaetigt mit Enter */
+	private void rename(String name, String newName) throws Exception {
+		JTextField field = Gui.all(edit(name), JTextField.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText(newName);
+			field.postActionEvent();
+		});
+		Gui.idle();
+	}
+
 	/** Doppelklick bearbeitet die Klasse in der Zelle, Ziehen speichert die Position */
 	@Test
 	public void editAndMoveClass() throws Exception {
 		p = new Puzzle(Exercise.COMPOSITE);
-		JTextField name = Gui.all(edit("Linie"), JTextField.class).get(0);
-		SwingUtilities.invokeAndWait(() -> {
-			name.setText("Strecke");
-			name.postActionEvent();
-		});
-		Gui.idle();
+		rename("Linie", "Strecke");
 		assertNotNull(p.xml("Strecke"));
 		JCheckBox abs = Gui.all(edit("Strecke"), JCheckBox.class).get(0);
 		Gui.click(abs);
@@ -165,12 +170,7 @@ public class MainPanelTest {
 	@Test
 	public void editRefusesDuplicateName() throws Exception {
 		p = new Puzzle(Exercise.COMPOSITE);
-		JTextField name = Gui.all(edit("Linie"), JTextField.class).get(0);
-		SwingUtilities.invokeAndWait(() -> {
-			name.setText("Text");
-			name.postActionEvent();
-		});
-		Gui.idle();
+		rename("Linie", "Text");
 		assertNotNull(p.xml("Linie"));
 		assertTrue(p.help().startsWith("Klassennamen duerfen"));
 	}
