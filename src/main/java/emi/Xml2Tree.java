@@ -31,11 +31,11 @@ public class Xml2Tree {
         	doc= builder.build(file);
         	
         } catch (JDOMException e) {
-             // Failures are swallowed, so callers must handle a null Document from a missing or
-             // unparsable file.
-             e.toString();
+             // Failures are printed and the Document stays null, so callers must handle a null
+             // Document from a missing or unparsable file.
+             System.out.println("Fehler beim Lesen von "+filename+": "+e.toString());
         } catch (IOException e) {
-             e.toString(); 
+             System.out.println("Fehler beim Lesen von "+filename+": "+e.toString());
         }
         
         //returns the Document
@@ -51,10 +51,11 @@ public class Xml2Tree {
 			String test= System.getProperty("user.dir")+System.getProperty("file.separator")+"data/config/config.xml";
 			output = new FileOutputStream(new File(test));
 			outputter.output(doc, output);
+			output.close();
 		} catch (FileNotFoundException e) {
-			e.toString();
+			System.out.println("Fehler beim Schreiben von config.xml: "+e.toString());
 		} catch (IOException e) {
-			e.toString();
+			System.out.println("Fehler beim Schreiben von config.xml: "+e.toString());
 		}
 		
 		

@@ -2,10 +2,13 @@ package emi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -178,6 +181,26 @@ public class SettingsTest {
 		JTabbedPane tabs = Gui.all(facade, JTabbedPane.class).get(0);
 		assertEquals(-1, tabs.indexOfTab(frame.getPatternElement("facade").getChildText("code_tab")));
 		assertTrue(tabs.indexOfTab(frame.getPatternElement("facade").getChildText("summary_tab")) >= 0);
+	}
+
+	@Test
+	public void failedWriteAndReadOfConfigArePrinted() throws Exception {
+		login("emi");
+		// config.xml als Verzeichnis: Schreiben und Lesen schlagen fehl
+		Files.delete(CONFIG);
+		Files.createDirectory(CONFIG);
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			Gui.click(Gui.button(info.getSets(), Gui.text("audio")));
+			assertNull(new Xml2Tree().makeDoc(CONFIG.toString()));
+		} finally {
+			System.setOut(out);
+			Files.delete(CONFIG);
+		}
+		assertTrue(printed.toString(), printed.toString().contains("Schreiben von config.xml"));
+		assertTrue(printed.toString(), printed.toString().contains("Lesen von data/config/config.xml"));
 	}
 
 	@Test
