@@ -201,6 +201,8 @@ public class SaveConfigDialog extends JDialog {
 						mainframe.SaveConfigDialogVisible(false);
 						if (mainframe.info.isActiv())
 						{
+							mainframe.VisibleOff();
+							mainframe.setInfocenterVisible();
 							info.accessDenied();
 							info.configState = false;
 							info.restoreSets();
@@ -213,13 +215,6 @@ public class SaveConfigDialog extends JDialog {
 							info.configState = false;
 							info.restoreSets();
 						}
-						
-					
-					mainframe.VisibleOff();
-					mainframe.setInfocenterVisible();
-					info.accessDenied();
-					info.configState = false;
-					info.restoreSets();
 				}
 				});
 		}
