@@ -111,6 +111,7 @@ public class Animation extends JPanel{
 
 		try{
 			jlAnimInfo.setIcon(Start.loadImage(this.animPath));
+			this.exists = jlAnimInfo.getIcon() != null;
 		}
 		catch(NullPointerException e){
 			this.exists=false;

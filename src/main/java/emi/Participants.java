@@ -135,6 +135,7 @@ public class Participants extends JPanel
         {
             jlAnimInfo.setIcon(Start.loadImage(moviePath)); // Bild aus dem Pfad
                                                             // holen
+            exists = jlAnimInfo.getIcon() != null;
         } catch(NullPointerException n)
         {
             exists = false;

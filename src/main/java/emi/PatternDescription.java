@@ -220,6 +220,7 @@ public class PatternDescription extends JPanel
 		try
 		{
 			jlPatternPicture.setIcon(Start.loadImage(s));
+			exists = jlPatternPicture.getIcon() != null;
 		}
 		catch(NullPointerException e)
 		{

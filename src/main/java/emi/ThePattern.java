@@ -175,6 +175,7 @@ public class ThePattern extends JPanel {
 			// A NullPointerException while loading sets exists to false. The border is applied in
 			// either case.
 			this.jlPatternPicture.setIcon(Start.loadImage(s));
+			this.exists = this.jlPatternPicture.getIcon() != null;
 		}catch (NullPointerException e)
 		{
 		  this.exists = false;	

@@ -129,6 +129,7 @@ public class UmlView extends JPanel {
 			// propagates out of the constructor. When it is caught the label has no icon and
 			// exists stays false.
 			jlAnimInfo.setIcon(Start.loadImage(moviePath));
+			exists = jlAnimInfo.getIcon() != null;
 			
 		} catch (NullPointerException e) {
 			exists = false;
