@@ -175,6 +175,19 @@ public class MainPanelTest {
 		assertTrue(p.help().startsWith("Klassennamen duerfen"));
 	}
 
+	/** Ein loses Ende einer Kante nimmt nur ihr die Beziehung, die anderen bleiben */
+	@Test
+	public void looseEdgeKeepsOtherRelations() throws Exception {
+		p = new Puzzle(Exercise.FACADE);
+		SwingUtilities.invokeAndWait(() -> {
+			org.jgraph.graph.ConnectionSet cs = new org.jgraph.graph.ConnectionSet();
+			cs.disconnect(p.ex().getCells()[6], true);
+			p.ex().getGraph().getModel().edit(null, cs, null, null);
+		});
+		assertNull(p.xml("Vertreter").getChild("ref"));
+		assertEquals("Gaertner", p.xml("Besucher").getChildText("ref"));
+	}
+
 	/** Oeffnet den Rahmen des Werkzeugs, waehlt erste und zweite Klasse bzw. Name und Typ und drueckt OK */
 	private void insert(String tool, String first, String second, String name, String type) throws Exception {
 		Gui.click(p.tool(tool));

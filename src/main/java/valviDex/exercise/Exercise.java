@@ -345,9 +345,11 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 						
 
 						DefaultEdge ed = (DefaultEdge) cells[edges];
-						// A missing port or a port without a parent cell ends the update through
-						// the NullPointerException handler. The relation elements removed above
-						// then stay missing.
+						// Eine leere Stelle (Beziehung zu einer fehlenden Klasse) oder ein loses
+						// Kantenende ergibt keine Beziehung, die uebrigen Kanten werden weiter
+						// uebertragen.
+						if (ed == null || ed.getSource() == null || ed.getTarget() == null)
+							continue;
 						DefaultPort port = (DefaultPort) ed.getSource();
 						ClassCell temp = (ClassCell) port.getParent();
 						String source = temp.myWrapper.getLabel();
