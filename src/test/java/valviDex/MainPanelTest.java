@@ -166,13 +166,14 @@ public class MainPanelTest {
 		assertEquals(n, p.ex().getClassList().size());
 	}
 
-	/** In der Zelle wird ein doppelter Name abgelehnt */
+	/** In der Zelle wird ein doppelter Name abgelehnt, die Beziehungen behalten den alten */
 	@Test
 	public void editRefusesDuplicateName() throws Exception {
-		p = new Puzzle(Exercise.COMPOSITE);
-		rename("Linie", "Text");
-		assertNotNull(p.xml("Linie"));
+		p = new Puzzle(Exercise.FACADE);
+		rename("Kueche", "Gaertner");
+		assertNotNull(p.xml("Kueche"));
 		assertTrue(p.help().startsWith("Klassennamen duerfen"));
+		assertEquals("Kueche", p.xml("Vertreter").getChildText("ref"));
 	}
 
 	/** Ein loses Ende einer Kante nimmt nur ihr die Beziehung, die anderen bleiben */

@@ -490,9 +490,10 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 							}
 							else
 							{
-						    	// On rejection the label reverts on the wrapper and the XML keeps
-						    	// the old name.
+						    	// On rejection the label reverts on the wrapper, and the XML and the
+						    	// relations naming the class keep the old name.
 						    	changeCell.myWrapper.setLabel(nameCelOld);
+						    	nameCel = nameCelOld;
 						    	draw.getButton().getHelpPanel().setHelp("Klassennamen duerfen in einem Diagramm nur einmal vorkommen! Das erste Zeichen muss ein Gro\u00dfbuchstabe sein.");
 								draw.getButton().getHelpPanel().repaint();
 							
