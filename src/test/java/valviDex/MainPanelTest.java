@@ -301,6 +301,8 @@ public class MainPanelTest {
 		assertEquals(Puzzle.TEXT.getERROR_XML(), error.getMessage());
 		SwingUtilities.invokeAndWait(() -> error.setValue(JOptionPane.OK_OPTION));
 		Gui.waitUntil(() -> p.xml("AbstrakteListe") != null && p.xml("X") == null);
+		p.newClass("Liste");
+		assertNotNull(p.xml("Liste"));
 	}
 
 	/** Rueckgaengig und Wiederholen, an beiden Enden mit Warnung */

@@ -2124,11 +2124,12 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
         }
 		else if(load) {
 			System.out.println("hier in if");
-			d = ub.getXML("", dateiName);
-			System.out.println(d.getRootElement().getName().toString());
-			// Only a root named umlmuster is accepted. Otherwise an error dialog appears and the
-			// default file is loaded instead.
-			if(d.getRootElement().getName().equals("umlmuster")) {
+			Document geladen = ub.getXML("", dateiName);
+			System.out.println(geladen.getRootElement().getName().toString());
+			// Only a root named umlmuster is accepted and replaces d. Otherwise an error dialog
+			// appears, d and classList stay, and the current diagram is built again.
+			if(geladen.getRootElement().getName().equals("umlmuster")) {
+				d = geladen;
 				classList = d.getRootElement().getChildren("umlclass");
 			}
 			else
