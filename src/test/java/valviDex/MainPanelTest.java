@@ -163,10 +163,13 @@ public class MainPanelTest {
 		assertEquals(Puzzle.TEXT.getSTART(), p.help());
 		p.newClass("kreis");
 		assertTrue(p.help().startsWith("Klassennamen duerfen"));
+		p.newClass(null);
+		p.newClass("");
+		assertTrue(p.help().startsWith("Klassennamen duerfen"));
 		assertEquals(n, p.ex().getClassList().size());
 	}
 
-	/** In der Zelle wird ein doppelter Name abgelehnt, die Beziehungen behalten den alten */
+	/** In der Zelle wird ein doppelter oder leerer Name abgelehnt, die Beziehungen behalten den alten */
 	@Test
 	public void editRefusesDuplicateName() throws Exception {
 		p = new Puzzle(Exercise.FACADE);
@@ -174,6 +177,8 @@ public class MainPanelTest {
 		assertNotNull(p.xml("Kueche"));
 		assertTrue(p.help().startsWith("Klassennamen duerfen"));
 		assertEquals("Kueche", p.xml("Vertreter").getChildText("ref"));
+		rename("Kueche", "");
+		assertNotNull(p.xml("Kueche"));
 	}
 
 	/** Ein loses Ende einer Kante nimmt nur ihr die Beziehung, die anderen bleiben */

@@ -476,9 +476,9 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
                             
                                 // This first-character test sits inside the loop over the other
                                 // classes, so it runs only when at least one other class exists.
-                                // It rejects a lowercase first letter or a character that cannot
-                                // start a Java identifier.
-                                if(Character.isLowerCase(nameCel.charAt(0)) || !Character.isJavaIdentifierStart(nameCel.charAt(0))) {
+                                // It rejects an empty name, a lowercase first letter or a character
+                                // that cannot start a Java identifier.
+                                if(nameCel.isEmpty() || Character.isLowerCase(nameCel.charAt(0)) || !Character.isJavaIdentifierStart(nameCel.charAt(0))) {
                                     
                                     
 								    nameDuplikat=false;}
@@ -2986,8 +2986,9 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 	/**
 	 * Returns true when newName is usable. No class, including the one being edited, may already
-	 * have the name ignoring case, and the first character must not be lowercase and must be able
-	 * to start a Java identifier. With an empty classList the character test does not run.
+	 * have the name ignoring case, and the name must not be empty, its first character must not be
+	 * lowercase and must be able to start a Java identifier. With an empty classList the character
+	 * test does not run.
 	 */
 	public boolean checkDuplikat(String newName){
 		boolean nameDuplikat = true;
@@ -3004,8 +3005,8 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 		for(int iii=0; iii<classList.size(); iii++){
 			Element test = (Element) classList.get(iii); // Hier wird das Objekt geholt
 			checkName = test.getChild("name").getText();
-			// Hat der neue Klassename kleine Buchstaben oder Sonderzeichen am Anfang?
-			if(Character.isLowerCase(newName.charAt(0)) || !Character.isJavaIdentifierStart(newName.charAt(0))) {
+			// Ist der neue Klassename leer oder hat er kleine Buchstaben oder Sonderzeichen am Anfang?
+			if(newName.isEmpty() || Character.isLowerCase(newName.charAt(0)) || !Character.isJavaIdentifierStart(newName.charAt(0))) {
 				nameDuplikat = false;
 			}
 		}
