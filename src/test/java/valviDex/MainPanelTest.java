@@ -342,7 +342,7 @@ public class MainPanelTest {
 		assertEquals(4, p.ex().getGraph().getRoots().length);
 	}
 
-	/** Auswerten zeigt den Text von evaluateExercises im InfoFrame */
+	/** Auswerten zeigt den Text von evaluateExercises im InfoFrame; eine neu angelegte Klasse ist nicht abstrakt */
 	@Test
 	public void evaluate() throws Exception {
 		p = new Puzzle(Exercise.MKA);
@@ -352,5 +352,10 @@ public class MainPanelTest {
 		assertFalse(p.tool(Puzzle.TEXT.getTT_EVAL()).isEnabled());
 		Gui.click(Gui.button(f, Puzzle.TEXT.getOkButton()));
 		assertTrue(p.tool(Puzzle.TEXT.getTT_EVAL()).isEnabled());
+		// Bahn geloescht und als neue Klasse angelegt, noch nicht bearbeitet
+		p = new Puzzle(Exercise.TEMPLATEMETHOD);
+		delete(null, "Bahn");
+		p.newClass("Bahn");
+		assertTrue(p.ex().evaluateExercises().startsWith("Da die Klasse Bahn nur ein allgemeine Vorlage"));
 	}
 }

@@ -2534,13 +2534,14 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 		start=false;
 
 		// Requires at least one class in d. Its structure serves as the template, and all content
-		// apart from name and position is stripped.
+		// apart from name and position is stripped. abstract is set to false, as in the new cell.
 		Element test = (Element) d.getRootElement().getChild("umlclass").clone(); //Kopiere ein vorhandenes Klassenelement als Vorlage
 
 		test.getChild("name").setText(name);
 		test.getChild("x").setText(String.valueOf(x));
 		test.getChild("y").setText(String.valueOf(y));
 		test.removeChild("abstract");
+		test.addContent(new Element("abstract").setText("false"));
 		test.removeChildren("att");
 		test.removeChildren("op");
 		test.removeChildren("ver");
