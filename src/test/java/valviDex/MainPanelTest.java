@@ -241,7 +241,7 @@ public class MainPanelTest {
 		assertEquals(4 + 4, p.ex().getGraph().getRoots().length);
 	}
 
-	/** Loeschen einer Assoziation, einer Klasse samt ihren Beziehungen und eines Attributs */
+	/** Loeschen einer Assoziation, einer Klasse samt ihren Beziehungen, eines Attributs und einer Operation */
 	@Test
 	public void deleteFrame() throws Exception {
 		p = new Puzzle(Exercise.FACADE);
@@ -251,8 +251,14 @@ public class MainPanelTest {
 		assertNull(p.xml("Gaertner"));
 		assertNull(p.xml("Besucher").getChild("ref"));
 		p = new Puzzle(Exercise.PROXY);
+		// Geld ist Teil des Namens Geldbetrag: seine gleichnamigen Teile bleiben
+		insert(Puzzle.TEXT.getTT_NEW_ATTRIBUTE(), null, "Geld", "betrag", "int");
 		delete(Puzzle.TEXT.getDELETE_ATTIRBUTE(), "betrag von Geldbetrag");
 		assertNull(p.xml("Geldbetrag").getChild("att"));
+		assertNotNull(p.xml("Geld").getChild("att"));
+		delete(Puzzle.TEXT.getDELETE_OPERATION(), "bezahle() von Geldbetrag");
+		assertNull(p.xml("Geldbetrag").getChild("op"));
+		assertNotNull(p.xml("Geld").getChild("op"));
 	}
 
 	private void delete(String kind, String item) throws Exception {

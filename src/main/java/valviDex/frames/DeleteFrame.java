@@ -624,14 +624,14 @@ public class DeleteFrame extends JFrame{
 			for(int i=0; i<classList.size(); i++) {
 				String temp = object.getSelectedItem().toString();
 				Element current =(Element) classList.get(i);
-				// Attribute entries look like "aName von className". The class and the attribute
-				// are matched by substring of that label rather than by splitting it, so any class
-				// whose name occurs anywhere in the label is examined.
+				// Eintraege lauten "aName von Klassenname" (siehe showAllAttributes). Geprueft wird
+				// jede Klasse, deren Name im Eintrag vorkommt; entfernt wird nur das Attribut, dessen
+				// eigener Eintrag dem gewaehlten gleicht.
 				if(temp.contains(current.getChildText("name"))) {
 					if(current.getChild("att")!=null) {
 						for(int j = 0; j<current.getChildren("att").size(); j++) {
 							Element tempElement = (Element) current.getChildren("att").get(j);
-							if((tempElement.getChildText("aName")!=null) && (temp.contains(tempElement.getChildText("aName")))) {
+							if((tempElement.getChildText("aName")!=null) && (temp.equals(tempElement.getChildText("aName") + " von " + current.getChildText("name")))) {
 								current.getChildren("att").remove(j);
 								classList.set(i, current);
 							}
@@ -647,7 +647,7 @@ public class DeleteFrame extends JFrame{
 					if(current.getChild("op")!=null) {
 						for(int j = 0; j<current.getChildren("op").size(); j++) {
 							Element tempElement = (Element) current.getChildren("op").get(j);
-							if((tempElement.getChildText("oName")!=null) && (temp.contains(tempElement.getChildText("oName")))){
+							if((tempElement.getChildText("oName")!=null) && (temp.equals(tempElement.getChildText("oName") + " von " + current.getChildText("name")))){
 								current.getChildren("op").remove(j);
 								classList.set(i, current);
 							}
