@@ -241,7 +241,7 @@ public class MainPanelTest {
 		assertEquals(4 + 4, p.ex().getGraph().getRoots().length);
 	}
 
-	/** Loeschen einer Assoziation, einer Klasse samt ihren Beziehungen, eines Attributs und einer Operation */
+	/** Loeschen von Assoziation, Komposition, Klasse samt ihren Beziehungen, Attribut und Operation */
 	@Test
 	public void deleteFrame() throws Exception {
 		p = new Puzzle(Exercise.FACADE);
@@ -259,6 +259,18 @@ public class MainPanelTest {
 		delete(Puzzle.TEXT.getDELETE_OPERATION(), "bezahle() von Geldbetrag");
 		assertNull(p.xml("Geldbetrag").getChild("op"));
 		assertNotNull(p.xml("Geld").getChild("op"));
+		// ebenso Komposition und Assoziation beider Klassen zum selben Ziel
+		p.newClass("Kunde");
+		for (String tool : new String[] { Puzzle.TEXT.getTT_NEW_COMPOSITION(), Puzzle.TEXT.getTT_NEW_ASSOCIATION() }) {
+			insert(tool, "Kunde", "Geld", null, null);
+			insert(tool, "Kunde", "Geldbetrag", null, null);
+		}
+		delete(Puzzle.TEXT.getDELETE_COMPOSITION(), "Geldbetrag zu Kunde");
+		delete(null, "Geldbetrag zu Kunde");
+		assertNull(p.xml("Geldbetrag").getChild("kom"));
+		assertNull(p.xml("Geldbetrag").getChild("ref"));
+		assertEquals("Kunde", p.xml("Geld").getChildText("kom"));
+		assertEquals("Kunde", p.xml("Geld").getChildText("ref"));
 	}
 
 	private void delete(String kind, String item) throws Exception {

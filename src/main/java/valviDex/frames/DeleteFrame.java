@@ -663,10 +663,10 @@ public class DeleteFrame extends JFrame{
 					List komList = (current.getChildren("kom"));
 					for(int j=0; j<komList.size(); j++) {
 						Element currentKom = (Element) komList.get(j);
-						// Relationship entries look like "className zu target". A child is removed
-						// when the label starts with this class's name and ends with the child's
-						// text. For "A zu B", that is the "kom" child with text "B" in class "A".
-						if((temp.startsWith(current.getChildText("name"))) && (temp.endsWith(currentKom.getText()))) {
+						// Eintraege lauten "Klassenname zu Ziel". Entfernt wird das Kind, dessen
+						// Eintrag dem gewaehlten gleicht: fuer "A zu B" das "kom"-Kind mit Text "B"
+						// in der Klasse "A".
+						if(temp.equals(current.getChildText("name") + " zu " + currentKom.getText())) {
 							komList.remove(j);
 							classList.set(i, current);
 						}
@@ -681,7 +681,7 @@ public class DeleteFrame extends JFrame{
 					List refList = current.getChildren("ref");
 					for(int j=0; j<refList.size(); j++) {
 						Element currentVer = (Element) refList.get(j);
-						if((temp.startsWith(current.getChildText("name")) && (temp.endsWith(currentVer.getText())))) {
+						if(temp.equals(current.getChildText("name") + " zu " + currentVer.getText())) {
 							refList.remove(j);
 							classList.set(i, current);
 						}
@@ -696,7 +696,7 @@ public class DeleteFrame extends JFrame{
 					List verList = current.getChildren("ver");
 					for(int j=0; j<verList.size(); j++) {
 						Element currentVer = (Element) verList.get(j);
-						if((temp.startsWith(current.getChildText("name")) && (temp.endsWith(currentVer.getText())))) {
+						if(temp.equals(current.getChildText("name") + " zu " + currentVer.getText())) {
 							verList.remove(j);
 							classList.set(i, current);
 						}
@@ -711,7 +711,7 @@ public class DeleteFrame extends JFrame{
 					List aggList = current.getChildren("agg");
 					for(int j=0; j<aggList.size(); j++) {
 						Element currentAgg = (Element) aggList.get(j);
-						if((temp.startsWith(current.getChildText("name")) && (temp.endsWith(currentAgg.getText())))) {
+						if(temp.equals(current.getChildText("name") + " zu " + currentAgg.getText())) {
 							aggList.remove(j);
 							classList.set(i, current);
 						}
