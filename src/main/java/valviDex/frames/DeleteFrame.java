@@ -412,10 +412,10 @@ public class DeleteFrame extends JFrame{
 			Element current = (Element) classList.get(i);
 
 			if(current.getChild("att")!=null) {
-				// Adds one entry per "att" child, labelled "aName von className". okAction parses
-				// this format.
+				// Ein Eintrag je "att"-Kind mit Namen, "aName von Klassenname"; okAction vergleicht
+				// die Auswahl mit diesem Eintrag.
 				for(int j = 0; j< ((List) current.getChildren("att")).size(); j++) {
-					if(current.getChild("att").getChildText("aName")!=null) {
+					if(((Element) ((List) current.getChildren("att")).get(j)).getChildText("aName")!=null) {
 						Element tempElement =(Element) ((List) current.getChildren("att")).get(j);
 						String tempName = tempElement.getChildText("aName");
 						object.addItem(tempName + " von "+ current.getChildText("name"));
@@ -439,10 +439,10 @@ public class DeleteFrame extends JFrame{
 			Element current = (Element) classList.get(i);
 
 			if(current.getChild("op") != null) {
-				// Adds one entry per "op" child, labelled "oName von className". okAction parses
-				// this format.
+				// Ein Eintrag je "op"-Kind mit Namen, "oName von Klassenname"; okAction vergleicht
+				// die Auswahl mit diesem Eintrag.
 				for(int j = 0; j<((List) current.getChildren("op")).size(); j++ ) {
-					if(current.getChild("op").getChildText("oName")!=null) {
+					if(((Element) ((List) current.getChildren("op")).get(j)).getChildText("oName")!=null) {
 						Element tempElement = (Element) ((List) current.getChildren("op")).get(j);
 						String tempName = tempElement.getChildText("oName");
 						object.addItem(tempName+ " von "+ current.getChildText("name"));
