@@ -6,7 +6,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
-import java.util.List;
 
 import org.jdom.Document;
 import org.jdom.JDOMException;
@@ -121,13 +120,12 @@ public class UmlBuilder {
 	 */
 	public void writeXML(String inputFile, String file) {	
 
-		   XMLOutputter outputter = new XMLOutputter();
-		   
 		   try{
 		   FileInputStream input = new FileInputStream(inputFile);
 		   FileOutputStream output = new FileOutputStream("valviDex/umlData/"+file);
-		   List inputList = (List)input;
-		   outputter.output(inputList, output);
+		   input.getChannel().transferTo(0, input.getChannel().size(), output.getChannel());
+		   input.close();
+		   output.close();
 		   }
 	       catch (FileNotFoundException e){
 	       e.toString();
@@ -151,6 +149,7 @@ public class UmlBuilder {
 		   // told.
 		   FileOutputStream output = new FileOutputStream("valviDex/umlData/"+file);		   
 		   outputter.output(d, output);
+		   output.close();
 		   }
 	       catch (FileNotFoundException e){
 	       e.toString();
@@ -174,6 +173,7 @@ public class UmlBuilder {
 		   // "out/" and "undoMKA.xml" give "out/undoMKA.xml".
 		   FileOutputStream output = new FileOutputStream(""+path+file);		   
 		   outputter.output(d, output);
+		   output.close();
 		   }
 	       catch (FileNotFoundException e){
 	       e.toString();
