@@ -129,6 +129,7 @@ public class FastHelpPanel extends JPanel {
                     GridBagConstraints.CENTER, GridBagConstraints.NONE,GUISets.DEFAULT_INSETS, 0, 0));
     		add(fastHelp, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.THIRD_ROW, 1, 1, 0.0, 0.0,
                     GridBagConstraints.CENTER, GridBagConstraints.NONE,GUISets.DEFAULT_INSETS, 0, 0));
+    		revalidate();
     		repaint();
     		}
   
@@ -140,6 +141,7 @@ public class FastHelpPanel extends JPanel {
       	// switched back on.
       	remove(help);
       	remove(helpTitle);
+		revalidate();
 		repaint();
     }
 	private JTextPane helpTitle = new JTextPane();

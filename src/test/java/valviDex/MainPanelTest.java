@@ -78,7 +78,7 @@ public class MainPanelTest {
 		return n;
 	}
 
-	/** Der Haken blendet die Tipps aus und wieder ein */
+	/** Der Haken blendet die Tipps aus und wieder ein, die Tipp-Box liegt dann wieder ueber dem Haken */
 	@Test
 	public void checkBoxHidesAndShowsTips() throws Exception {
 		p = new Puzzle(Exercise.COMPOSITE);
@@ -86,8 +86,11 @@ public class MainPanelTest {
 		JCheckBox box = help.getOnoff();
 		Gui.click(box);
 		assertFalse(help.getHelp().isShowing());
+		// das Fenster wird neu ausgelegt, wie nach einem Reiterwechsel
+		SwingUtilities.invokeAndWait(() -> p.frame.validate());
 		Gui.click(box);
-		Gui.waitUntil(() -> help.getHelp().isShowing() && help.getHelp().getHeight() > 0);
+		Gui.waitUntil(() -> help.getHelp().isShowing() && help.getHelp().getHeight() > 0
+				&& help.getHelp().getY() + help.getHelp().getHeight() <= box.getY());
 	}
 
 	/** Doppelklickt die Klasse und liefert den Editor in der Zelle */
