@@ -363,7 +363,7 @@ public class MainPanelTest {
 		assertEquals(4, p.ex().getGraph().getRoots().length);
 	}
 
-	/** Auswerten zeigt den Text von evaluateExercises im InfoFrame; eine neu angelegte Klasse ist nicht abstrakt */
+	/** Auswerten zeigt den Text von evaluateExercises im InfoFrame, ein langer ganz bis zur letzten Zeile; eine neu angelegte Klasse ist nicht abstrakt */
 	@Test
 	public void evaluate() throws Exception {
 		p = new Puzzle(Exercise.MKA);
@@ -378,5 +378,11 @@ public class MainPanelTest {
 		delete(null, "Bahn");
 		p.newClass("Bahn");
 		assertTrue(p.ex().evaluateExercises().startsWith("Da die Klasse Bahn nur ein allgemeine Vorlage"));
+		p = new Puzzle(Exercise.TEMPLATEMETHOD);
+		insert(Puzzle.TEXT.getTT_NEW_OPERATION(), null, "Bahn", "baueBahn()", "void");
+		p.newClass("Fichtenflitzer");
+		Gui.click(p.tool(Puzzle.TEXT.getTT_EVAL()));
+		JTextArea area = Gui.all(Gui.window(InfoFrame.class), JTextArea.class).get(0);
+		assertTrue(area.modelToView2D(area.getText().length()).getMaxY() <= area.getHeight());
 	}
 }

@@ -158,8 +158,8 @@ public class InfoFrame extends JFrame {
 					GUISets.STANDARD_INSETS, 0, 0));
 		} else if (id == Exercise.EVALUATE) {
 			textLabel.setText(text.getEVAL());
-			textArea.setPreferredSize(GUISets.INFO_PANEL_DIMENSION);
 			JScrollPane scroll = new JScrollPane(textArea);
+			scroll.setPreferredSize(GUISets.INFO_PANEL_DIMENSION);
 			scroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 			scroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
 			textArea.setWrapStyleWord(true);
