@@ -114,10 +114,10 @@ public class ButtonPanel extends JPanel {
 		buttonBottom.setBackground(Exercise.WHITE);
 		buttonBottom.setBorder(BorderFactory.createLineBorder(Exercise.BLUE));
 
-		// getResource returns null for a missing icon, and new ImageIcon(null URL) throws, so one
-		// missing icon aborts init. The "../" path is resolved relative to this class's package.
+		// Die Pfade gelten ab der Wurzel des Klassenpfads, so auch in einem Archiv. Fehlt ein Bild,
+		// liefert getResource null, new ImageIcon wirft dann und init bricht ab.
 		newClass = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/class_02.gif")));
+				"/grafiken/icons/class_02.gif")));
 		newClass.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		newClass.setToolTipText(text.getTT_NEW_CLASS());
 		newClass.addActionListener(new ActionListener() {
@@ -183,7 +183,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		startNew = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/default_02.gif")));
+				"/grafiken/icons/default_02.gif")));
 		startNew.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		startNew.setToolTipText(text.getTT_START_NEW());
 		startNew.addActionListener(new ActionListener() {
@@ -222,7 +222,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		newAttribute = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/attribute_01.gif")));
+				"/grafiken/icons/attribute_01.gif")));
 		newAttribute.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		newAttribute.setToolTipText(text.getTT_NEW_ATTRIBUTE());
 		newAttribute.addActionListener(new ActionListener() {
@@ -241,7 +241,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		newOperation = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/operation_02.gif")));
+				"/grafiken/icons/operation_02.gif")));
 		newOperation.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		newOperation.setToolTipText(text.getTT_NEW_OPERATION());
 		newOperation.addActionListener(new ActionListener() {
@@ -258,7 +258,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		newAssociation = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/association_02.gif")));
+				"/grafiken/icons/association_02.gif")));
 		newAssociation.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		newAssociation.setToolTipText(text.getTT_NEW_ASSOCIATION());
 		newAssociation.addActionListener(new ActionListener() {
@@ -276,7 +276,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		newInheritance = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/inheritance.gif")));
+				"/grafiken/icons/inheritance.gif")));
 		newInheritance.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		newInheritance.setToolTipText(text.getTT_NEW_INHERITANCE());
 		newInheritance.addActionListener(new ActionListener() {
@@ -294,7 +294,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		newAggregation = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/aggregation_02.gif")));
+				"/grafiken/icons/aggregation_02.gif")));
 		newAggregation.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		newAggregation.setToolTipText(text.getTT_NEW_AGGREGATION());
 		newAggregation.addActionListener(new ActionListener() {
@@ -312,7 +312,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		newComposition = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/composition_02.gif")));
+				"/grafiken/icons/composition_02.gif")));
 		newComposition.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		newComposition.setToolTipText(text.getTT_NEW_COMPOSITION());
 		newComposition.addActionListener(new ActionListener() {
@@ -330,7 +330,7 @@ public class ButtonPanel extends JPanel {
 				GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
 		delete = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/delete.gif")));
+				"/grafiken/icons/delete.gif")));
 		delete.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		delete.setToolTipText(text.getTT_DELETE());
 		delete.addActionListener(new ActionListener() {
@@ -348,7 +348,7 @@ public class ButtonPanel extends JPanel {
 				GUISets.STANDARD_INSETS, 0, 0));
 
 		save = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/save_02.gif")));
+				"/grafiken/icons/save_02.gif")));
 		save.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		save.setToolTipText(text.getTT_SAVE());
 		save.addActionListener(new ActionListener() {
@@ -393,7 +393,7 @@ public class ButtonPanel extends JPanel {
 			}
 		});
 		load = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/open_file_01.gif")));
+				"/grafiken/icons/open_file_01.gif")));
 		load.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		load.setToolTipText(text.getTT_LOAD());
 		load.addActionListener(new ActionListener() {
@@ -424,7 +424,7 @@ public class ButtonPanel extends JPanel {
 			}
 		});
 		undo = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/undo_01.gif")));
+				"/grafiken/icons/undo_01.gif")));
 		undo.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		undo.setToolTipText(text.getTT_UNDO());
 		undo.addActionListener(new ActionListener() {
@@ -434,7 +434,7 @@ public class ButtonPanel extends JPanel {
 			}
 		});
 		redo = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/redo_01.gif")));
+				"/grafiken/icons/redo_01.gif")));
 		redo.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		redo.setToolTipText(text.getTT_REDO());
 		redo.addActionListener(new ActionListener() {
@@ -445,7 +445,7 @@ public class ButtonPanel extends JPanel {
 			}
 		});
 		evaluate = new JButton(new ImageIcon(getClass().getResource(
-				"../grafiken/icons/evaluate.gif")));
+				"/grafiken/icons/evaluate.gif")));
 		evaluate.setPreferredSize(GUISets.BUTTON_PIC_DIMENSION);
 		evaluate.setToolTipText(text.getTT_EVAL());
 		evaluate.addActionListener(new ActionListener() {

@@ -5,10 +5,18 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -17,12 +25,15 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
+import org.jdom.Element;
+import org.jgraph.JGraph;
 import org.junit.After;
 import org.junit.Test;
 
@@ -91,6 +102,32 @@ public class MainPanelTest {
 		Gui.click(box);
 		Gui.waitUntil(() -> help.getHelp().isShowing() && help.getHelp().getHeight() > 0
 				&& help.getHelp().getY() + help.getHelp().getHeight() <= box.getY());
+	}
+
+	/** Aus einem Archiv geladen finden das Puzzle und seine Rahmen ihre Bilder */
+	@Test
+	public void imagesFromArchive() throws Exception {
+		Path classes = Paths.get(MainPanel.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		File jar = new File("valviDex.jar").getAbsoluteFile();
+		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar)); Stream<Path> files = Files.walk(classes)) {
+			for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+				out.putNextEntry(new JarEntry(classes.relativize(f).toString().replace(File.separatorChar, '/')));
+				Files.copy(f, out);
+			}
+		}
+		ClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL(), Element.class.getProtectionDomain().getCodeSource().getLocation(),
+				JGraph.class.getProtectionDomain().getCodeSource().getLocation() }, ClassLoader.getPlatformClassLoader());
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				JPanel main = (JPanel) loader.loadClass("valviDex.MainPanel").getConstructor(int.class).newInstance(Exercise.PROXY);
+				JPanel draw = Gui.all(main, JPanel.class).stream().filter(c -> c.getClass().getSimpleName().equals("DrawPanel")).findFirst().get();
+				loader.loadClass("valviDex.frames.InsertFrame").getConstructor(int.class, draw.getClass()).newInstance(Exercise.ASSOCIATION, draw);
+				assertNotNull(((Frame) loader.loadClass("valviDex.frames.DeleteFrame").getConstructor(draw.getClass(), int.class).newInstance(draw, 0)).getIconImage());
+				assertNotNull(((Frame) loader.loadClass("valviDex.frames.InfoFrame").getConstructor(int.class, draw.getClass()).newInstance(Exercise.WARNING_UNDO, draw)).getIconImage());
+			} catch (ReflectiveOperationException e) {
+				throw new AssertionError(e.getCause());
+			}
+		});
 	}
 
 	/** Doppelklickt die Klasse und liefert den Editor in der Zelle */

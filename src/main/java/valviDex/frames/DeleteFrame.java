@@ -71,9 +71,9 @@ public class DeleteFrame extends JFrame{
 		GridBagLayout layout = new GridBagLayout();
 		mainPanel.setLayout(layout);
 		try {
-            // The path is resolved relative to this class's package. If loading fails, only the
-            // message is printed and the frame opens without an icon.
-            BufferedImage emiIcon =  ImageIO.read(getClass().getResource("../../data/grafiken/park.gif"));
+            // Der Pfad gilt ab der Wurzel des Klassenpfads. Schlaegt das Laden fehl, wird nur die
+            // Meldung ausgegeben und der Rahmen oeffnet ohne Symbol.
+            BufferedImage emiIcon =  ImageIO.read(getClass().getResource("/data/grafiken/park.gif"));
             this.setIconImage(emiIcon);
 
 		} catch (Exception e) {

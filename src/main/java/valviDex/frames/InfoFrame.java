@@ -67,7 +67,7 @@ public class InfoFrame extends JFrame {
 			// If the image cannot be found or read, the exception is only printed and the frame
 			// keeps the default icon.
 			BufferedImage emiIcon = ImageIO.read(this.getClass().getResource(
-					"../../data/grafiken/park.gif"));
+					"/data/grafiken/park.gif"));
 			this.setIconImage(emiIcon);
 		} catch (Exception e) {
 			System.out.println(e.getMessage());

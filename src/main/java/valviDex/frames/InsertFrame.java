@@ -89,7 +89,7 @@ public class InsertFrame extends JFrame
         try
         {
             //Icon setzen
-            BufferedImage emiIcon = ImageIO.read(getClass().getResource("../../data/grafiken/park.gif"));
+            BufferedImage emiIcon = ImageIO.read(getClass().getResource("/data/grafiken/park.gif"));
             // If the icon cannot be loaded, only the message is printed and the window is still
             // built.
             setIconImage(emiIcon);
@@ -242,28 +242,28 @@ public class InsertFrame extends JFrame
             question2.setText(text.getINSERT_ASSOCIATION_SECOND());
             // Only the four connection modes set an icon; operation and attribute never place the
             // image in the layout.
-            image.setIcon(new ImageIcon(getClass().getResource("../../grafiken/icons/association_02.gif")));
+            image.setIcon(new ImageIcon(getClass().getResource("/grafiken/icons/association_02.gif")));
         }
 
         if(change == Exercise.INHERITANCE)
         {
             question1.setText(text.getINSERT_INHERITANCE_FIRST());
             question2.setText(text.getINSERT_INHERITANCE_SECOND());
-            image.setIcon(new ImageIcon(getClass().getResource("../../grafiken/icons/inheritance.gif")));
+            image.setIcon(new ImageIcon(getClass().getResource("/grafiken/icons/inheritance.gif")));
         }
 
         if(change == Exercise.AGGREGATION)
         {
             question1.setText(text.getINSERT_AGGREGATION_FIRST());
             question2.setText(text.getINSERT_AGGREGATION_SECOND());
-            image.setIcon(new ImageIcon(getClass().getResource("../../grafiken/icons/aggregation_02.gif")));
+            image.setIcon(new ImageIcon(getClass().getResource("/grafiken/icons/aggregation_02.gif")));
         }
 
         if(change == Exercise.COMPOSITION)
         {
             question1.setText(text.getINSERT_COMPOSITION_FIRST());
             question2.setText(text.getINSERT_COMPOSITION_SECOND());
-            image.setIcon(new ImageIcon(getClass().getResource("../../grafiken/icons/composition_02.gif")));
+            image.setIcon(new ImageIcon(getClass().getResource("/grafiken/icons/composition_02.gif")));
         }
 
         if(change == Exercise.OPERATION)
