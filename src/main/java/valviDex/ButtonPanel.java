@@ -93,10 +93,10 @@ public class ButtonPanel extends JPanel {
 		SimpleAttributeSet fett = new SimpleAttributeSet();
 		StyleConstants.setBold(fett, true);
 
-		// Bold is applied from the caret position over the full text length. This covers the whole
-		// header only when the caret sits at 0.
+		// Fett ab dem ersten Zeichen ueber die ganze Laenge; die Schreibmarke steht nach setText
+		// im Event-Thread am Ende.
 		String selText = buttonHead.getText();
-		int selTextPos = buttonHead.getCaretPosition();
+		int selTextPos = 0;
 		int selTextLen = selText.length();
 		doc.setCharacterAttributes(selTextPos, selTextLen, fett, true);
 

@@ -79,11 +79,10 @@ public class FastHelpPanel extends JPanel {
 
 		
 	     String selText = helpTitle.getText();/*Markieren*/
-	     int selTextPos = helpTitle.getCaretPosition();/** Position beginnt mit Index 0, also erster Buchstabe in der Zeile**/
+	     int selTextPos = 0;/** Position beginnt mit Index 0, also erster Buchstabe in der Zeile**/
 	     int selTextLen = selText.length();
-	     // Bolds from the caret offset over the full title length; with the caret at 0, a
-	     // 12-character heading gets offsets 0 to 11 in bold. Existing attributes in that range
-	     // are replaced.
+	     // Fett ab Index 0 ueber die ganze Laenge des Titels, auch wenn die Schreibmarke nach
+	     // setText am Ende steht; vorhandene Attribute werden ersetzt.
 	     doc.setCharacterAttributes(selTextPos, selTextLen, fett, true);/*true-> vorhandene Attribute werden ersetzt*/
 
 		helpTitle.setBackground(Exercise.BLUE);

@@ -101,10 +101,10 @@ public class TaskPanel extends JPanel {
 		 StyleConstants.setBold(fett, true);
 
 		 String selText = taskTitle.getText();/**Markieren*/
-		 int selTextPos = taskTitle.getCaretPosition();/**Position beginnt mit Index 0, also erster Buchstabe in der Zeile*/
+		 int selTextPos = 0;/**Position beginnt mit Index 0, also erster Buchstabe in der Zeile*/
 		 int selTextLen = selText.length();
-		 // Same bold step as in FastHelpPanel: from the caret offset over the whole title length,
-		 // replacing existing attributes.
+		 // Wie in FastHelpPanel: fett ab Index 0 ueber die ganze Laenge des Titels, vorhandene
+		 // Attribute werden ersetzt.
 		 doc.setCharacterAttributes(selTextPos, selTextLen, fett, true);/**true-> vorhandene Attribute werden ersetzt*/
 
 		taskTitle.setBackground(Exercise.BLUE);
