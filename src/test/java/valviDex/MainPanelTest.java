@@ -311,6 +311,11 @@ public class MainPanelTest {
 		assertNull(p.xml("Geldbetrag").getChild("ref"));
 		assertEquals("Kunde", p.xml("Geld").getChildText("kom"));
 		assertEquals("Kunde", p.xml("Geld").getChildText("ref"));
+		// eine doppelte Assoziation geht mit ihrer Zielklasse
+		insert(Puzzle.TEXT.getTT_NEW_ASSOCIATION(), "Kunde", "Geld", null, null);
+		delete(null, "Kunde");
+		assertNull(p.xml("Geld").getChild("ref"));
+		assertNull(p.xml("Geld").getChild("kom"));
 	}
 
 	private void delete(String kind, String item) throws Exception {

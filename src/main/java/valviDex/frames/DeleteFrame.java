@@ -580,8 +580,10 @@ public class DeleteFrame extends JFrame{
 						// When a class is deleted, every inheritance, association, composition and
 						// aggregation in any class whose text equals the deleted class name is
 						// removed first. The class element itself is removed in the loop at 584.
+						// remove(j--) prueft auch den nachrueckenden Eintrag, etwa eine doppelte
+						// Assoziation.
 						if(currentVer.getText().equals(object.getSelectedItem()))
-							currentList.remove(j);
+							currentList.remove(j--);
 					}
 					classList.set(i, current);
 				}
@@ -590,7 +592,7 @@ public class DeleteFrame extends JFrame{
 					for(int j=0; j<currentList.size(); j++) {
 						Element currentRef = (Element) currentList.get(j);
 						if(currentRef.getText().equals(object.getSelectedItem()))
-							currentList.remove(j);
+							currentList.remove(j--);
 					}
 					classList.set(i, current);
 				}
@@ -599,7 +601,7 @@ public class DeleteFrame extends JFrame{
 					for(int j=0; j<currentList.size(); j++) {
 						Element currentKom = (Element) currentList.get(j);
 						if(currentKom.getText().equals(object.getSelectedItem()))
-							currentList.remove(j);
+							currentList.remove(j--);
 					}
 					classList.set(i, current);
 				}
@@ -608,7 +610,7 @@ public class DeleteFrame extends JFrame{
 					for(int j=0; j<currentList.size(); j++) {
 						Element currentAgg = (Element) currentList.get(j);
 						if(currentAgg.getText().equals(object.getSelectedItem()))
-							currentList.remove(j);
+							currentList.remove(j--);
 					}
 					classList.set(i, current);
 				}
