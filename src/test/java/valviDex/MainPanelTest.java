@@ -147,7 +147,7 @@ public class MainPanelTest {
 		Gui.idle();
 	}
 
-	/** Doppelklick bearbeitet die Klasse in der Zelle, Ziehen speichert die Position */
+	/** Doppelklick bearbeitet die Klasse in der Zelle, Ziehen speichert die Position, auch von zwei Klassen */
 	@Test
 	public void editAndMoveClass() throws Exception {
 		p = new Puzzle(Exercise.COMPOSITE);
@@ -163,6 +163,12 @@ public class MainPanelTest {
 		double x = Double.parseDouble(p.xml("Text").getChildText("x"));
 		p.mouse("Text", 60, 40);
 		assertEquals(x + 60, Double.parseDouble(p.xml("Text").getChildText("x")), 15);
+		// Zwei Klassen zugleich
+		double r = Double.parseDouble(p.xml("Rechteck").getChildText("x"));
+		SwingUtilities.invokeAndWait(() -> p.ex().getGraph().setSelectionCells(new Object[] { p.ex().getCells()[2], p.ex().getCells()[3] }));
+		p.mouse("Text", 60, 40);
+		assertEquals(x + 120, Double.parseDouble(p.xml("Text").getChildText("x")), 15);
+		assertEquals(r + 60, Double.parseDouble(p.xml("Rechteck").getChildText("x")), 15);
 	}
 
 	/** Eine offene Bearbeitung der Tabelle bleibt bei ihrer Klasse, wenn eine andere bearbeitet wird */
@@ -281,7 +287,7 @@ public class MainPanelTest {
 		assertEquals(4 + 4, p.ex().getGraph().getRoots().length);
 	}
 
-	/** Loeschen von Assoziation, Komposition, Klasse samt ihren Beziehungen, Attribut und Operation */
+	/** Loeschen von Assoziation, Komposition, Klasse samt ihren Beziehungen (die anderen behalten ihre Lage), Attribut und Operation */
 	@Test
 	public void deleteFrame() throws Exception {
 		p = new Puzzle(Exercise.FACADE);
@@ -289,6 +295,7 @@ public class MainPanelTest {
 		assertNull(p.xml("Vertreter").getChild("ref"));
 		delete(null, "Gaertner");
 		assertNull(p.xml("Gaertner"));
+		assertEquals("540.0", p.xml("Personalrat").getChildText("x"));
 		assertNull(p.xml("Besucher").getChild("ref"));
 		p = new Puzzle(Exercise.PROXY);
 		// Geld ist Teil des Namens Geldbetrag: seine gleichnamigen Teile bleiben

@@ -282,9 +282,11 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 			/*
 			 * Verket vom Diagamm zum XML - Dokument
 			 */
-			if (changedCells.length == 5)
+			// Verschieben meldet jede bewegte Klasse samt ihren vier Ports. Beim Entfernen durch
+			// writeXML passen cells und classList nicht mehr zusammen, daher nur ohne removed.
+			if (changedCells.length > 1 && changedModel.getRemoved() == null)
 			{
-				for (int i = 0; i < 5; i++)
+				for (int i = 0; i < changedCells.length; i++)
 				{
 
 					String className = changedCells[i].getClass().getName();
