@@ -2,6 +2,8 @@ package valviDex;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
 import org.jdom.Element;
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +68,23 @@ public class EvaluationTest {
 		assertEquals("Die Klasse Logo fehlt. ", eval(Exercise.COMPOSITE, "Grafik abstract agg:Logo" + ops,
 				"Linie ver:Grafik op:void:zeichne()", "Text ver:Grafik op:void:zeichne()", "Rechteck ver:Grafik op:void:zeichne()"));
 		assertTrue(eval(Exercise.COMPOSITE, "Logo ver:Grafik" + ops).startsWith("Gratulation! Das UML-Puzzle zum Kompositum"));
+	}
+
+	/** Logo vor Grafik und Text vor Linie, wie nach Loeschen und neu Anlegen: jede Klasse zaehlt fuer sich */
+	@Test
+	public void compositeInOtherOrder() throws Exception {
+		String ops = " op:void:zeichne() op:void:entferne(Grafik) op:void:f\u00fcgeHinzu(Grafik) op:Grafik:gibKindobjekt(int)";
+		eval(Exercise.COMPOSITE, "Grafik abstract" + ops, "Linie ver:Grafik op:void:male()", "Text ver:Grafik op:void:zeichne()",
+				"Rechteck ver:Grafik op:void:zeichne()", "Logo ver:Grafik" + ops);
+		List<Object> l = p.ex().getClassList();
+		for (String n : new String[] { "Text", "Linie", "Logo", "Grafik" }) {
+			l.add(l.remove(l.indexOf(p.xml(n))));
+		}
+		assertEquals("Die Operation in der Klasse Linie ist falsch geschrieben. Beachte bitte, dass diese Operation identisch mit "
+				+ "einer bestimmten Operation der Oberklasse sein muss. \nDer Klasse Logo fehlt noch eine Aggregation( Ein Logo "
+				+ "besteht aus einfachen grafischen Objekten ). ", eval(Exercise.COMPOSITE));
+		assertEquals("Alle Operationen sind falsch geschrieben. \u00dcberpr\u00fcfe auch die Datentypen. \n", eval(Exercise.COMPOSITE,
+				"Grafik agg:Logo -op op:int:a() op:int:b() op:int:c() op:int:d()", "Linie -op op:void:zeichne()"));
 	}
 
 	@Test

@@ -693,6 +693,10 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 				{
 					// op1 to op5 are shared by all class branches of this loop, so their values
 					// carry over from one class to the next unless they are reset.
+					op1 = false;
+					op2 = false;
+					op3 = false;
+					op4 = false;
 					op5 = false;
 					hinweis1 = "";
 					if (!current.getChildText("abstract").equals("true")) {
@@ -755,9 +759,8 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 							hinweis1a = "Eine oder mehrere Operationen sind falsch geschrieben. \n";
 						}
 					}
-					// The aggregation hint goes into hinweis5a, which is appended only in the Logo
-					// branch. It therefore reaches the result only when Grafik comes before Logo
-					// in classList.
+					// Der Hinweis zur Aggregation kommt in hinweis5a und wird erst nach der Schleife
+					// an hinweis5 gehaengt, so zaehlt er auch, wenn Logo vor Grafik steht.
 					List aggs = current.getChildren("agg");
 
 					if (aggs.size() == 0) {
@@ -787,6 +790,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 				if (name.equals("Linie")) {
 					hinweis2 = "";
+					op5 = false;
 					List unterklasse = current.getChildren("ver");
 
 					List operation = current.getChildren("op");
@@ -982,10 +986,13 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 							hinweis5 += "Eine oder mehrere Operationen sind falsch geschrieben. " + "\n";
 						}
 					}
-					hinweis5 += hinweis5a;
 				}
 
 			}
+
+			// Nur wenn Logo vorhanden ist, sonst bleibt es beim Hinweis, dass Logo fehlt.
+			if (!hinweis5.equals("Die Klasse Logo fehlt. "))
+				hinweis5 += hinweis5a;
 
 			// Classes still missing keep their initial message, so the result lists them.
 			hinweise = hinweis1 + hinweis2 + hinweis3 + hinweis4 + hinweis5;
