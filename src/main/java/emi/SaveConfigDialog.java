@@ -201,7 +201,6 @@ public class SaveConfigDialog extends JDialog {
 						mainframe.SaveConfigDialogVisible(false);
 						if (mainframe.info.isActiv())
 						{
-							mainframe.VisibleOff();
 							mainframe.setInfocenterVisible();
 							info.accessDenied();
 							info.configState = false;

@@ -415,8 +415,8 @@ public class DeleteFrame extends JFrame{
 				// Ein Eintrag je "att"-Kind mit Namen, "aName von Klassenname"; okAction vergleicht
 				// die Auswahl mit diesem Eintrag.
 				for(int j = 0; j< ((List) current.getChildren("att")).size(); j++) {
-					if(((Element) ((List) current.getChildren("att")).get(j)).getChildText("aName")!=null) {
-						Element tempElement =(Element) ((List) current.getChildren("att")).get(j);
+					Element tempElement =(Element) ((List) current.getChildren("att")).get(j);
+					if(tempElement.getChildText("aName")!=null) {
 						String tempName = tempElement.getChildText("aName");
 						object.addItem(tempName + " von "+ current.getChildText("name"));
 					}
@@ -442,8 +442,8 @@ public class DeleteFrame extends JFrame{
 				// Ein Eintrag je "op"-Kind mit Namen, "oName von Klassenname"; okAction vergleicht
 				// die Auswahl mit diesem Eintrag.
 				for(int j = 0; j<((List) current.getChildren("op")).size(); j++ ) {
-					if(((Element) ((List) current.getChildren("op")).get(j)).getChildText("oName")!=null) {
-						Element tempElement = (Element) ((List) current.getChildren("op")).get(j);
+					Element tempElement = (Element) ((List) current.getChildren("op")).get(j);
+					if(tempElement.getChildText("oName")!=null) {
 						String tempName = tempElement.getChildText("oName");
 						object.addItem(tempName+ " von "+ current.getChildText("name"));
 					}
