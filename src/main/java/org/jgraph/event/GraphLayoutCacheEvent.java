@@ -15,8 +15,6 @@ import java.util.Map;
 public class GraphLayoutCacheEvent extends EventObject {
 	private static final long serialVersionUID = 1L;
 
-	// --- fields ---
-
 	/** The details of this change. */
 	protected GraphLayoutCacheChange change;
 
@@ -43,8 +41,6 @@ public class GraphLayoutCacheEvent extends EventObject {
 	public GraphLayoutCacheChange getChange() {
 		return change;
 	}
-
-	// --- inner class: GraphLayoutCacheChange ---
 
 	/**
 	 * Describes the details of a change to a GraphLayoutCache.
