@@ -414,8 +414,8 @@ public class DeleteFrame extends JFrame{
 			if(current.getChild("att")!=null) {
 				// Ein Eintrag je "att"-Kind mit Namen, "aName von Klassenname"; okAction vergleicht
 				// die Auswahl mit diesem Eintrag.
-				for(int j = 0; j< ((List) current.getChildren("att")).size(); j++) {
-					Element tempElement =(Element) ((List) current.getChildren("att")).get(j);
+				for(int j = 0; j< current.getChildren("att").size(); j++) {
+					Element tempElement =(Element) current.getChildren("att").get(j);
 					if(tempElement.getChildText("aName")!=null) {
 						String tempName = tempElement.getChildText("aName");
 						object.addItem(tempName + " von "+ current.getChildText("name"));
@@ -441,8 +441,8 @@ public class DeleteFrame extends JFrame{
 			if(current.getChild("op") != null) {
 				// Ein Eintrag je "op"-Kind mit Namen, "oName von Klassenname"; okAction vergleicht
 				// die Auswahl mit diesem Eintrag.
-				for(int j = 0; j<((List) current.getChildren("op")).size(); j++ ) {
-					Element tempElement = (Element) ((List) current.getChildren("op")).get(j);
+				for(int j = 0; j<current.getChildren("op").size(); j++ ) {
+					Element tempElement = (Element) current.getChildren("op").get(j);
 					if(tempElement.getChildText("oName")!=null) {
 						String tempName = tempElement.getChildText("oName");
 						object.addItem(tempName+ " von "+ current.getChildText("name"));
@@ -579,7 +579,7 @@ public class DeleteFrame extends JFrame{
 						Element currentVer = (Element) currentList.get(j);
 						// When a class is deleted, every inheritance, association, composition and
 						// aggregation in any class whose text equals the deleted class name is
-						// removed first. The class element itself is removed in the loop at 584.
+						// removed first. The class element itself is removed in the loop below.
 						// remove(j--) prueft auch den nachrueckenden Eintrag, etwa eine doppelte
 						// Assoziation.
 						if(currentVer.getText().equals(object.getSelectedItem()))
@@ -662,7 +662,7 @@ public class DeleteFrame extends JFrame{
 				Element current =(Element) classList.get(i);
 				String temp = object.getSelectedItem().toString();
 				if(current.getChildText("kom")!=null) {
-					List komList = (current.getChildren("kom"));
+					List komList = current.getChildren("kom");
 					for(int j=0; j<komList.size(); j++) {
 						Element currentKom = (Element) komList.get(j);
 						// Eintraege lauten "Klassenname zu Ziel". Entfernt wird das Kind, dessen
@@ -682,8 +682,8 @@ public class DeleteFrame extends JFrame{
 				if(current.getChildText("ref")!=null) {
 					List refList = current.getChildren("ref");
 					for(int j=0; j<refList.size(); j++) {
-						Element currentVer = (Element) refList.get(j);
-						if(temp.equals(current.getChildText("name") + " zu " + currentVer.getText())) {
+						Element currentRef = (Element) refList.get(j);
+						if(temp.equals(current.getChildText("name") + " zu " + currentRef.getText())) {
 							refList.remove(j);
 							classList.set(i, current);
 						}
