@@ -150,13 +150,13 @@ public class InsertFrame extends JFrame
 				checkOkButton();
 
                 //return druecken
-				if (e.getKeyCode() == 10 && okButton.isEnabled())
+				if (e.getKeyCode() == KeyEvent.VK_ENTER && okButton.isEnabled())
 				{
 					okAction();
 				}
 
                 //escape druecken
-                if(e.getKeyCode() == 27)
+                if(e.getKeyCode() == KeyEvent.VK_ESCAPE)
                 {
                     exit();
                 }
@@ -300,16 +300,16 @@ public class InsertFrame extends JFrame
         {
             // Inheritance shows the start class first and its question beside it, then the end
             // class below the icon.
-            mainPanel.add(firstClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-            mainPanel.add(question1, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+            mainPanel.add(firstClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+            mainPanel.add(question1, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-            mainPanel.add(image, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+            mainPanel.add(image, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-            mainPanel.add(secondClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-            mainPanel.add(question2, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+            mainPanel.add(secondClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+            mainPanel.add(question2, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-            mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FOURTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-            mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.FOURTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+            mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FOURTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+            mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.FOURTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
         }
 
         else
@@ -318,50 +318,50 @@ public class InsertFrame extends JFrame
             {
                 // Association puts the second question and the start class above the icon, and the
                 // first question with the end class below it.
-                mainPanel.add(question2, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                mainPanel.add(firstClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(question2, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(firstClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-                mainPanel.add(image, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(image, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-                mainPanel.add(question1, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FOURTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                mainPanel.add(secondClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIFTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(question1, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FOURTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(secondClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIFTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-                mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
             }
 
             else
             {
-                mainPanel.add(question1, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(question1, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIRST_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
                 // Attribute and operation take a name instead of a start class; the target class
                 // is chosen in secondClass next to the inClass label.
                 if(change != Exercise.ATTRIBUTE && change != Exercise.OPERATION)
                 {
-                    mainPanel.add(firstClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                    mainPanel.add(image, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(firstClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(image, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.THIRD_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
                 }
                 else
                 {
-                    mainPanel.add(name, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(name, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SECOND_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
                 }
-                mainPanel.add(question2, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FOURTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                mainPanel.add(question2, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FOURTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
                 if(change != Exercise.ATTRIBUTE && change != Exercise.OPERATION)
                 {
-                    mainPanel.add(secondClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIFTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(secondClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIFTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-                    mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                    mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SIXTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
                 }
                 else
                 {
                     // Starts disabled because name and type are still empty.
                     okButton.setEnabled(false);
-                    mainPanel.add(returnType, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIFTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                    mainPanel.add(inClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SIXTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                    mainPanel.add(secondClass, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SIXTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(returnType, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.FIFTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(inClass, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SIXTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(secondClass, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SIXTH_ROW, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
 
-                    mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SEVENTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
-                    mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SEVENTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(okButton, new GridBagConstraints(GUISets.FIRST_CELL, GUISets.SEVENTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
+                    mainPanel.add(cancelButton, new GridBagConstraints(GUISets.SECOND_CELL, GUISets.SEVENTH_ROW, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, GUISets.STANDARD_INSETS, 0, 0));
                 }
             }
         }
@@ -466,7 +466,7 @@ public class InsertFrame extends JFrame
      */
     public void okAction()
     {
-        // Read before overwrite() is called; it decides at 511 which file the result is written
+        // Read before overwrite() is called; it decides below which file the result is written
         // to.
         int choose = draw.returnExercise().getUndo().getActualPosition();
         draw.returnExercise().overwrite();
@@ -493,7 +493,7 @@ public class InsertFrame extends JFrame
 
             // Every class whose name equals the selected end class gets the new element, so
             // duplicate names all receive it.
-            if(current.getChildText("name").equals((String)secondClass.getSelectedItem()))
+            if(current.getChildText("name").equals(secondClass.getSelectedItem()))
 			{
 				if (change == Exercise.AGGREGATION)
 				{
