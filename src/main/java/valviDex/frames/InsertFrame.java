@@ -500,16 +500,16 @@ public class InsertFrame extends JFrame
 					// Connections are stored in the end class and name the start class. For
 					// example, inheritance with start "A" and end "B" adds <ver>A</ver> to class
 					// B; aggregation adds <agg>, association <ref> and composition <kom>.
-					Element verTemp = new Element("agg");
-					verTemp.setText(temp);
-					current.addContent(verTemp);
+					Element aggTemp = new Element("agg");
+					aggTemp.setText(temp);
+					current.addContent(aggTemp);
 				}
 
                 if (change == Exercise.ASSOCIATION)
 				{
-					Element verTemp = new Element("ref");
-					verTemp.setText(temp);
-					current.addContent(verTemp);
+					Element refTemp = new Element("ref");
+					refTemp.setText(temp);
+					current.addContent(refTemp);
 				}
 
                 if (change == Exercise.INHERITANCE)
@@ -521,9 +521,9 @@ public class InsertFrame extends JFrame
 
                 if (change == Exercise.COMPOSITION)
 				{
-					Element verTemp = new Element("kom");
-					verTemp.setText(temp);
-					current.addContent(verTemp);
+					Element komTemp = new Element("kom");
+					komTemp.setText(temp);
+					current.addContent(komTemp);
 				}
 
                 if(change == Exercise.OPERATION)
@@ -544,16 +544,16 @@ public class InsertFrame extends JFrame
                 if(change == Exercise.ATTRIBUTE)
                 {
                     // An attribute is stored as <att> containing <aName> and <aDatentyp>.
-                    Element opTemp = new Element("att");
-                    Element opNTemp = new Element("aName");
-                    Element opDTemp = new Element("aDatentyp");
+                    Element attTemp = new Element("att");
+                    Element attNTemp = new Element("aName");
+                    Element attDTemp = new Element("aDatentyp");
 
-                    opNTemp.setText(name.getText());
-                    opDTemp.setText(returnType.getText());
+                    attNTemp.setText(name.getText());
+                    attDTemp.setText(returnType.getText());
 
-                    opTemp.addContent(opNTemp);
-                    opTemp.addContent(opDTemp);
-                    current.addContent(opTemp);
+                    attTemp.addContent(attNTemp);
+                    attTemp.addContent(attDTemp);
+                    current.addContent(attTemp);
                 }
 
                 classList.set(i, current);
