@@ -64,13 +64,13 @@ public class FlyweightUIClass extends JPanel implements ActionListener, ItemList
      * Rows come from rowData at every call, so assigning another array changes the operations
      * shown without building a new model.
      */
-    AbstractTableModel dataModel3 = new AbstractTableModel() {
+    AbstractTableModel dataModelOp = new AbstractTableModel() {
 
         private static final long serialVersionUID = 1L;
 
         @Override
         public String getColumnName(int col) {
-            return columnNames[col].toString();
+            return columnNames[col];
         }
 
         public int getRowCount() {
@@ -110,7 +110,7 @@ public class FlyweightUIClass extends JPanel implements ActionListener, ItemList
 
         @Override
         public String getColumnName(int col) {
-            return columnNames[col].toString();
+            return columnNames[col];
         }
 
         @Override
@@ -146,7 +146,7 @@ public class FlyweightUIClass extends JPanel implements ActionListener, ItemList
             GridBagConstraints.PAGE_START, GridBagConstraints.BOTH, GUISets.DIAG_INSETS, 0, 0);
 
     private JTable jtableAttribute = new JTable(dataModelAtt);
-    private JTable jtableOperation = new JTable(dataModel3);
+    private JTable jtableOperation = new JTable(dataModelOp);
 
     private JPanel labelPanel = new JPanel();
     private JPanel modelPanel = new JPanel();
