@@ -388,7 +388,7 @@ public class ButtonPanel extends JPanel {
 
 					// The chosen path is written as is. A name typed without ".xml" gets no
 					// extension added.
-					ub.writeXML(drawPanel.returnExercise().getD(), "", savedFile.getPath().toString());
+					ub.writeXML(drawPanel.returnExercise().getD(), "", savedFile.getPath());
 				}
 			}
 		});
