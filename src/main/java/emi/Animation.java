@@ -134,9 +134,9 @@ public class Animation extends JPanel{
 	}
 
 	public void flushImage(){
-		ImageIcon teste = (ImageIcon)jlAnimInfo.getIcon();
-        teste.getImage().flush();
-        teste=null;
+		ImageIcon icon = (ImageIcon)jlAnimInfo.getIcon();
+        icon.getImage().flush();
+        icon=null;
 	}
 	
 	private JButton getJbStartAnim() {

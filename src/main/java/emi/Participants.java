@@ -171,11 +171,11 @@ public class Participants extends JPanel
         // that is not an ImageIcon makes the cast throw a ClassCastException, which propagates.
         try
         {
-            javax.swing.ImageIcon teste = (ImageIcon)jlAnimInfo.getIcon();
+            javax.swing.ImageIcon icon = (ImageIcon)jlAnimInfo.getIcon();
             // flush releases the cached image data. The icon stays on the label, so a later
             // repaint rebuilds the image.
-            teste.getImage().flush();
-            teste = null;
+            icon.getImage().flush();
+            icon = null;
         } catch(java.lang.NullPointerException npe)
         {
             System.out.println("Fehler bei flush() Methode von Participants");

@@ -208,9 +208,9 @@ public class PatternDescription extends JPanel
 	 * no icon the cast yields null and getImage throws NullPointerException.
 	 */
 	public void flushImage() {
-		ImageIcon teste = ( ImageIcon ) jlPatternPicture.getIcon();
-		teste.getImage().flush();
-		teste = null;
+		ImageIcon icon = ( ImageIcon ) jlPatternPicture.getIcon();
+		icon.getImage().flush();
+		icon = null;
 	}
 	
 	public void setJl_PatternPicture(String s)

@@ -814,17 +814,17 @@ public class Start extends JFrame implements ActionListener {
 
 		ImageIcon image = null;
 		boolean exists = false;
-		String test = null;
+		String fullPath = null;
 
 		try {
 			// The path is resolved against the working directory, not the classpath.
-			test = System.getProperty("user.dir") + System.getProperty("file.separator") + path;
-			exists = new File(test).exists();
+			fullPath = System.getProperty("user.dir") + System.getProperty("file.separator") + path;
+			exists = new File(fullPath).exists();
 		} catch (NullPointerException e) {
 			exists = false;
 		}
 		if (exists) {
-			image = new ImageIcon(test);
+			image = new ImageIcon(fullPath);
 			// flush drops cached pixel data; the image is rebuilt from the file when next drawn.
 			image.getImage().flush();
 			return image;

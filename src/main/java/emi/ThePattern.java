@@ -163,9 +163,9 @@ public class ThePattern extends JPanel {
 	 */
 	public void flushImage()
 	{
-	ImageIcon teste = (ImageIcon)this.jlPatternPicture.getIcon();
-	teste.getImage().flush();
-	teste = null;
+	ImageIcon icon = (ImageIcon)this.jlPatternPicture.getIcon();
+	icon.getImage().flush();
+	icon = null;
 	}
 	
 	public void setJlPatternPicture(String s)

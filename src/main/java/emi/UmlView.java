@@ -163,11 +163,11 @@ public class UmlView extends JPanel {
 	 * on the label.
 	 */
 	public void flushImage(){
-		ImageIcon teste= (ImageIcon) jlAnimInfo.getIcon();
+		ImageIcon icon= (ImageIcon) jlAnimInfo.getIcon();
 		
-		teste.getImage().flush();
+		icon.getImage().flush();
 		
-		teste=null;
+		icon=null;
 	}
 	
 	

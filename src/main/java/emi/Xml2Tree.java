@@ -24,8 +24,8 @@ public class Xml2Tree {
         
         //Build the Document
         try{
-        	String test= System.getProperty("user.dir")+System.getProperty("file.separator")+filename;
-        	File file=new File (test);
+        	String fullPath= System.getProperty("user.dir")+System.getProperty("file.separator")+filename;
+        	File file=new File (fullPath);
         	// Paths are resolved against the working directory, e.g. "data/x.xml" becomes user.dir
         	// + separator + "data/x.xml".
         	doc= builder.build(file);
@@ -48,8 +48,8 @@ public class Xml2Tree {
 		FileOutputStream output;
 		try {
 			// Always overwrites this fixed config file, whatever the source of doc.
-			String test= System.getProperty("user.dir")+System.getProperty("file.separator")+"data/config/config.xml";
-			output = new FileOutputStream(new File(test));
+			String fullPath= System.getProperty("user.dir")+System.getProperty("file.separator")+"data/config/config.xml";
+			output = new FileOutputStream(new File(fullPath));
 			outputter.output(doc, output);
 			output.close();
 		} catch (FileNotFoundException e) {
