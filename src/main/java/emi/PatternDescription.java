@@ -156,7 +156,7 @@ public class PatternDescription extends JPanel
 	 * The text setters write to the panes built in initialize; a pane swapped in through its
 	 * JTextPane setter gets the text instead, but that pane is not on this panel.
 	 */
-	public void setTestjtpDefinitions(String s)
+	public void setTextJtpDefinitions(String s)
 	{
 		jtpDefinitions.setText(s);
 	}
@@ -164,7 +164,7 @@ public class PatternDescription extends JPanel
 	/**
 	 * This writes to the advantages pane.
 	 */
-	public void setJtp_not_use_Pattern(String s)
+	public void setTextJtpAdvantages(String s)
 	{
 		jtpAdvantages.setText(s);
 	}
@@ -172,7 +172,7 @@ public class PatternDescription extends JPanel
 	/**
 	 * This writes to the disadvantages pane.
 	 */
-	public void setJtp_use_Pattern_for(String s)
+	public void setTextJtpDisadvantages(String s)
 	{
 		jtpDisadvantages.setText(s);
 	}

@@ -334,11 +334,11 @@ public class PatternOverview extends JPanel
 			text[7] = current2.getChildText("pattern_participants");
 
 			patternDescription = new PatternDescription(text);
-			patternDescription.setTestjtpDefinitions(text[0]);
-			// setJtp_use_Pattern_for fills the disadvantages pane and setJtp_not_use_Pattern the
+			patternDescription.setTextJtpDefinitions(text[0]);
+			// setTextJtpDisadvantages fills the disadvantages pane and setTextJtpAdvantages the
 			// advantages pane, so text[2] and text[1] land under the matching headings.
-			patternDescription.setJtp_use_Pattern_for(text[2]);
-			patternDescription.setJtp_not_use_Pattern(text[1]);
+			patternDescription.setTextJtpDisadvantages(text[2]);
+			patternDescription.setTextJtpAdvantages(text[1]);
 			patternDescription.setJtpParticipants(text[3]);
 
 			patternDescription.setJlTitle1(text[4]);
@@ -601,12 +601,12 @@ public class PatternOverview extends JPanel
 	}
 
 	/**
-	 * @param jtp_2nd
-	 *          The jtp_2nd to set.
+	 * @param jtp_pattern_info
+	 *          The jtp_pattern_info to set.
 	 */
-	public void setJtpPatternInfo(ThePattern jtp_2nd)
+	public void setJtpPatternInfo(ThePattern jtp_pattern_info)
 	{
-		this.jtpPatternInfo = jtp_2nd;
+		this.jtpPatternInfo = jtp_pattern_info;
 	}
 
 	/**
