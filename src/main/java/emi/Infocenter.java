@@ -342,10 +342,10 @@ public class Infocenter extends JPanel {
 	/**
 	 * Setzt die Sichtbarkeit des Settings Reiters
 	 * 
-	 * @param set sichtbar oder nicht
+	 * @param visible sichtbar oder nicht
 	 */
-	public void setSettingsVisible(boolean set) {
-		this.set.setVisible(set);
+	public void setSettingsVisible(boolean visible) {
+		this.set.setVisible(visible);
 		mainframe.repaint();
 	}
 
@@ -436,11 +436,11 @@ public class Infocenter extends JPanel {
             String anim_dauer_text = current.getChildText("patternIntroDauer");
             String anim_movie = current.getChildText("anim_movie");
             String anim_movie_omu = current.getChildText("anim_movie_omu");
-            String slide_show_label_desription = current.getChildText("patternIntroLabel");
-            String slide_show_image = current.getChildText("patternIntroBilder");
+            String source_label = current.getChildText("patternIntroLabel");
+            String source_text = current.getChildText("patternIntroBilder");
             
               
-            // Unlike getIntroPark, this also passes the slide show label and images.
+            // Unlike getIntroPark, this also passes the label and text of the image sources.
             intro =  new Animation(text,
                                  button_text,
                                  anim_path,
@@ -451,8 +451,8 @@ public class Infocenter extends JPanel {
                                  anim_movie,
                                  anim_movie_omu,
                                  mainframe,
-                                 slide_show_label_desription,
-                                 slide_show_image);
+                                 source_label,
+                                 source_text);
 		}
 		
 		return intro;
