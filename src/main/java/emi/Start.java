@@ -304,22 +304,18 @@ public class Start extends JFrame implements ActionListener {
 	}
 
 	public Element getPatternElement(String id) {
-		Element current = null;
 		// The number stored for an id is used directly as a position in patternInhalt, so each
 		// pattern's number must equal its order among the pattern elements of inhalt.xml, and id
 		// must be a key of patternIndex.
-		current = (Element) patternInhalt.get(((Integer) patternIndex.get(id)).intValue());
-		return current;
+		return (Element) patternInhalt.get(((Integer) patternIndex.get(id)).intValue());
 	}
 
 	/**
 	 * Resolves name through configIndex to a position in p_config.
 	 */
 	public Element getConfigElement(String name) {
-		Element current = null;
 		int num = getInd_config(name);
-		current = (Element) p_config.get(num);
-		return current;
+		return (Element) p_config.get(num);
 	}
 
 	private void initialize() {
