@@ -120,7 +120,7 @@ public class Animation extends JPanel{
 		jlAnimInfo.setBorder(BorderFactory.createLineBorder(Color.black,1));
 		
 		this.setLayout(null);
-		this.setBackground(new java.awt.Color(255,255,255));
+		this.setBackground(Color.white);
 		this.setSize(GuiDefs.TabbedPanePanelSize);
 		this.setPreferredSize(GuiDefs.TabbedPanePanelSize);
 		this.add(getJbStartAnim(), null);

@@ -144,7 +144,7 @@ public class Start extends JFrame implements ActionListener {
 		setTitle(inhaltRoot.getChild("dialog_text").getChildText("mainframe_title"));
 		setResizable(false);
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-		setSize(1024, 768);
+		setSize(GuiDefs.Frame_size);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		// the size of the frame
 		Dimension frameSize = getSize();

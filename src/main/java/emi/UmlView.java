@@ -143,7 +143,7 @@ public class UmlView extends JPanel {
         // With no layout manager every child keeps its setBounds pixels and nothing reflows when
         // the panel is resized.
         this.setLayout(null);
-        this.setBackground(new java.awt.Color(255, 255, 255));
+        this.setBackground(Color.white);
         this.add(getJbStartAnim(), null);
         this.add(jlAnimInfo, null);
         this.add(jlTheme, null);
