@@ -243,8 +243,8 @@ public class OverviewLabel extends JPanel
 
                 public void actionPerformed(java.awt.event.ActionEvent e)
                 {
-                    // The first block clears configState in both of its branches, so the block at
-                    // 248 also runs on the same click. In every case the click ends by showing the
+                    // The first block clears configState in both of its branches, so the second
+                    // block also runs on the same click. In every case the click ends by showing the
                     // interface panel.
                     if (mainframe.getInfo().configState)
                     // Config Zustand switch

@@ -120,7 +120,7 @@ public class PatternConfig extends JPanel implements ItemListener
             {
                 this.activeTest();
                 // All sub boxes are selected only when none was selected yet. When a sub box is
-                // checked, line 907 selects the main box and raises this event again. activeTest
+                // checked, the else branch selects the main box and raises this event again. activeTest
                 // then returns true, so the other boxes are left as they are.
                 if (!this.activeTest())
                 // Nur wenn vorher nichts aktiviert war
