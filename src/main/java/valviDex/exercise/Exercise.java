@@ -2036,7 +2036,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 		// placeholder attribute give 70, and four operations with two attributes give 134.
 		int classnode_heigth = ((opData.length+attData.length)*16)+38;
 		w.setLabel(name);
-		Object value = (Object) w;
+		Object value = w;
 
 		ClassCell cell = new ClassCell(w);
 
@@ -2045,26 +2045,26 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 		DefaultPort port = new DefaultPort("Port OST");
 		// Offsets are in GraphConstants.PERMILLE units, where 1000 spans the full width or height.
 		// (0,400) therefore sits on the left edge, 40% down.
-		Point2D point = (Point2D)new Point2D.Double(0,400);
+		Point2D point = new Point2D.Double(0,400);
 		GraphConstants.setOffset(port.getAttributes(),point);
 		
 		cell.add(port);
 
 		DefaultPort port2 = new DefaultPort("Port WEST");
 
-		Point2D point2 = (Point2D)new Point2D.Double(1000,400);
+		Point2D point2 = new Point2D.Double(1000,400);
 		GraphConstants.setOffset(port2.getAttributes(),point2);
 
 		cell.add(port2);
 
 		DefaultPort port3 = new DefaultPort("Port NORTH");
-		Point2D point3 = (Point2D)new Point2D.Double(500,0);
+		Point2D point3 = new Point2D.Double(500,0);
 		GraphConstants.setOffset(port3.getAttributes(),point3);
 
 		cell.add(port3);
 
 		port3 = new DefaultPort("Port SOUTH");
-		Point2D point4 = (Point2D)new Point2D.Double(500,1000);
+		Point2D point4 = new Point2D.Double(500,1000);
 		GraphConstants.setOffset(port3.getAttributes(),point4);
 
 		cell.add(port3);
