@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -367,12 +368,9 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 						int arrowForm = GraphConstants.getLineEnd(map);
 
 						boolean isFill = GraphConstants.isEndFill(map);
-						int arrowSimple = 4;
-						int arrowTechnical = 2;
-						int arrowDiamond = 9;
 
 						
-						if (arrowForm == arrowSimple && isFill) {
+						if (arrowForm == GraphConstants.ARROW_SIMPLE && isFill) {
                             for (int ii = 0; ii < classList.size(); ii++) {
 								current = (Element) classList.get(ii);
 								// Matched by name, so every class carrying the source name
@@ -386,7 +384,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 								}
 							}
                         }
-						if (arrowForm == arrowTechnical && !isFill) {
+						if (arrowForm == GraphConstants.ARROW_TECHNICAL && !isFill) {
 
 							for (int ii = 0; ii < classList.size(); ii++) {
 								current = (Element) classList.get(ii);
@@ -398,7 +396,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 							}
 						}
-						if (arrowForm == arrowDiamond && isFill) {
+						if (arrowForm == GraphConstants.ARROW_DIAMOND && isFill) {
 
 							for (int ii = 0; ii < classList.size(); ii++) {
 								current = (Element) classList.get(ii);
@@ -410,7 +408,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 							}
 						}
-						if (arrowForm == arrowDiamond && !isFill) {
+						if (arrowForm == GraphConstants.ARROW_DIAMOND && !isFill) {
 
 
 							for (int ii = 0; ii < classList.size(); ii++) {
@@ -2009,7 +2007,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 		GraphConstants.setBorderColor(map, Color.black);
 		GraphConstants.setBackground(map, Color.white);
 		GraphConstants.setForeground(map, Color.white);
-		GraphConstants.setVerticalAlignment(map, 3);
+		GraphConstants.setVerticalAlignment(map, SwingConstants.BOTTOM);
 
 		return map;
 	}
@@ -2292,9 +2290,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 						this.cells[edges] = edge;
 						edges++;
 
-						int arrow = 4;
-
-						GraphConstants.setLineEnd(edge.getAttributes(), arrow);
+						GraphConstants.setLineEnd(edge.getAttributes(), GraphConstants.ARROW_SIMPLE);
 						GraphConstants.setEndFill(edge.getAttributes(), true);
 
 					}
@@ -2328,9 +2324,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 						this.cells[edges] = edge;
 						edges++;
 
-						int arrow = 2;
-
-						GraphConstants.setLineEnd(edge.getAttributes(), arrow);
+						GraphConstants.setLineEnd(edge.getAttributes(), GraphConstants.ARROW_TECHNICAL);
 						GraphConstants.setEndFill(edge.getAttributes(), false);
 
 
@@ -2380,9 +2374,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 						edges++;
 
-						int arrow = 9;
-
-						GraphConstants.setLineEnd(edge.getAttributes(), arrow);
+						GraphConstants.setLineEnd(edge.getAttributes(), GraphConstants.ARROW_DIAMOND);
 						GraphConstants.setEndFill(edge.getAttributes(), true);
 
 					}
@@ -2432,9 +2424,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 							this.cells[edges] = edge;
 							edges++;
 
-
-							int arrow = 9;
-							GraphConstants.setLineEnd(edge.getAttributes(), arrow);
+							GraphConstants.setLineEnd(edge.getAttributes(), GraphConstants.ARROW_DIAMOND);
 							GraphConstants.setEndFill(edge.getAttributes(), false);
 
 
