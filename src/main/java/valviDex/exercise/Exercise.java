@@ -240,13 +240,11 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 	public void valueChanged(GraphSelectionEvent sel)
 	{
 		String helptext = "";
-		Object temp = sel.getCell();
 		// Class.toString yields "class " followed by the full name, so only exact ClassCell
 		// instances match, not subclasses.
 		String compare = "class valviDex.classview.ClassCell";
 		if (compare.equals(sel.getCell().getClass().toString()))
 		{
-			ClassCell selCell = (ClassCell) temp;
 			helptext = draw.getButton().getText().getGRAPH_CHANGE();
 		}
 		else
@@ -666,7 +664,6 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 		if (draw.getTask() == valviDex.config.Exercise.COMPOSITE) {
 			String erfolg = "Gratulation! Das UML-Puzzle zum Kompositum ist gel\u00f6st. ";
 			String hinweise = "";
-			String hinweiseForm = "";
 			String hinweis1 = "Die Klasse Grafik fehlt noch. ";
 			String hinweis1a = "";
 			String hinweis2 = "Die Klasse Linie fehlt ";
@@ -1644,7 +1641,6 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 			String erfolg = "Gratulation! Das UML-Puzzle zur Templatemethode/ Schablone ist gel\u00f6st. ";
 			String hinweise = "";
-			String hinweiseForm = "";
 			String hinweis1 = "Die Klasse Bahn fehlt. ";
 			String hinweis1a = "";
 			String hinweis2 = "Die Klasse Fichtenflitzer fehlt. ";
@@ -2473,10 +2469,9 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
                 Element test = (Element) classList2.get(i);
                 if(i < tempList.size())
                 {
-                    Element t2 = (Element) tempList.get(i);
                     // Cloned because a JDOM element may have only one parent, and the undo
                     // document keeps its own.
-                    t2 = (Element) test.clone();
+                    Element t2 = (Element) test.clone();
                     tempList.set(i, t2);
                 }
                 else
@@ -2495,8 +2490,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
                 if(i < classList2.size())
                 {
                     Element test = (Element) classList2.get(i);
-                    Element t2 = (Element) tempList.get(i);
-                    t2 = (Element) test.clone();
+                    Element t2 = (Element) test.clone();
                     tempList.set(i, t2);
                 }
                 else{ tempList.remove(i); i--; }
@@ -2682,8 +2676,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 	 */
 	public void classlistneu(int mmm, List undoL)
 	{
-				List undolist = undoL;
-				Element tempo = (Element) undolist.get(mmm);
+				Element tempo = (Element) undoL.get(mmm);
 				classList = tempo.getChildren("umlclass");
 	}
 
