@@ -447,10 +447,10 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 							// updating
 							current.getChild("x").setText(String.valueOf(r.getX()));
 							current.getChild("y").setText(String.valueOf(r.getY()));
-                            // nameDuplikat stays true only when the name is usable. The comparison
+                            // nameGueltig stays true only when the name is usable. The comparison
                             // ignores case and skips the edited class itself, so changing only the
                             // case of its own name is allowed.
-                            boolean nameDuplikat= true;
+                            boolean nameGueltig= true;
                             String checkName = "";
                             for (int ii = 0; ii < classList.size(); ii++) {
 								if (i!=ii)
@@ -460,7 +460,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
                                     checkName = test.getChild("name").getText();
                                 
                                     if(nameCel.equalsIgnoreCase(checkName)) {
-                                        nameDuplikat=false;
+                                        nameGueltig=false;
                                     
 								}
                             } }
@@ -479,10 +479,10 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
                                 if(nameCel.isEmpty() || Character.isLowerCase(nameCel.charAt(0)) || !Character.isJavaIdentifierStart(nameCel.charAt(0))) {
                                     
                                     
-								    nameDuplikat=false;}
+								    nameGueltig=false;}
 							} }
 
-							if (nameDuplikat)
+							if (nameGueltig)
 							{
 								current.getChild("name").setText(nameCel);
 							}
@@ -2028,7 +2028,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 						
 		// The height grows by 16 per table row plus 38. One placeholder operation and one
 		// placeholder attribute give 70, and four operations with two attributes give 134.
-		int classnode_heigth = ((opData.length+attData.length)*16)+38;
+		int classnode_height = ((opData.length+attData.length)*16)+38;
 		w.setLabel(name);
 		Object value = w;
 
@@ -2065,7 +2065,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 		Map map = cell.getAttributes(); // Maps from Cells to Maps (Attributes)
 		// Position the cell
-		GraphConstants.setBounds(map, new Rectangle2D.Double(x, y, 194, classnode_heigth));
+		GraphConstants.setBounds(map, new Rectangle2D.Double(x, y, 194, classnode_height));
 		GraphConstants.setOpaque(map, true);
 
 		// Specify the gradient
@@ -2455,29 +2455,29 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
     {
         saveDoc = (Document) d.clone();
 
-        List tempList = saveDoc.getRootElement().getChildren("umlclass");
+        List saveClassList = saveDoc.getRootElement().getChildren("umlclass");
         List undoL = undo.getD().getRootElement().getChildren("back");
-        Element tempo = (Element) undoL.get(undo.getActualPosition());
-        List classList2 = tempo.getChildren("umlclass");
+        Element back = (Element) undoL.get(undo.getActualPosition());
+        List undoClassList = back.getChildren("umlclass");
 
-        //now update tempList
-        if(classList2.size() >= tempList.size())
+        //now update saveClassList
+        if(undoClassList.size() >= saveClassList.size())
         {
             // The lists are matched by index. Undo entries beyond the saved count are appended.
-            for(int i=0; i<classList2.size(); i++)
+            for(int i=0; i<undoClassList.size(); i++)
             {
-                Element test = (Element) classList2.get(i);
-                if(i < tempList.size())
+                Element test = (Element) undoClassList.get(i);
+                if(i < saveClassList.size())
                 {
                     // Cloned because a JDOM element may have only one parent, and the undo
                     // document keeps its own.
                     Element t2 = (Element) test.clone();
-                    tempList.set(i, t2);
+                    saveClassList.set(i, t2);
                 }
                 else
                 {
                     Element t3 = (Element) test.clone();
-                    tempList.add(i,t3);
+                    saveClassList.add(i,t3);
                 }
             }
         }
@@ -2485,15 +2485,15 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
         {
             // For example, 4 saved classes and 3 in the undo entry replace the first three and
             // remove the fourth. The i-- keeps the index on the element that moved up.
-            for(int i=0; i<tempList.size(); i++)
+            for(int i=0; i<saveClassList.size(); i++)
             {
-                if(i < classList2.size())
+                if(i < undoClassList.size())
                 {
-                    Element test = (Element) classList2.get(i);
+                    Element test = (Element) undoClassList.get(i);
                     Element t2 = (Element) test.clone();
-                    tempList.set(i, t2);
+                    saveClassList.set(i, t2);
                 }
-                else{ tempList.remove(i); i--; }
+                else{ saveClassList.remove(i); i--; }
             }
 
         }
@@ -2528,22 +2528,22 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 
 		// Requires at least one class in d. Its structure serves as the template, and all content
 		// apart from name and position is stripped. abstract is set to false, as in the new cell.
-		Element test = (Element) d.getRootElement().getChild("umlclass").clone(); //Kopiere ein vorhandenes Klassenelement als Vorlage
+		Element newClass = (Element) d.getRootElement().getChild("umlclass").clone(); //Kopiere ein vorhandenes Klassenelement als Vorlage
 
-		test.getChild("name").setText(name);
-		test.getChild("x").setText(String.valueOf(x));
-		test.getChild("y").setText(String.valueOf(y));
-		test.removeChild("abstract");
-		test.addContent(new Element("abstract").setText("false"));
-		test.removeChildren("att");
-		test.removeChildren("op");
-		test.removeChildren("ver");
-		test.removeChildren("ref");
-		test.removeChildren("agg");
-		test.removeChildren("kom");
+		newClass.getChild("name").setText(name);
+		newClass.getChild("x").setText(String.valueOf(x));
+		newClass.getChild("y").setText(String.valueOf(y));
+		newClass.removeChild("abstract");
+		newClass.addContent(new Element("abstract").setText("false"));
+		newClass.removeChildren("att");
+		newClass.removeChildren("op");
+		newClass.removeChildren("ver");
+		newClass.removeChildren("ref");
+		newClass.removeChildren("agg");
+		newClass.removeChildren("kom");
 
 		// Appended, so the new class takes the last class index, matching its cell index below.
-		this.classList.add(this.classList.size(), test);
+		this.classList.add(this.classList.size(), newClass);
 
 		String abst="false";
 
@@ -2671,13 +2671,13 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 	}
 
 	/**
-	 * Points classList at the live umlclass list of undo entry mmm, so later edits change that
+	 * Points classList at the live umlclass list of the undo entry at position, so later edits change that
 	 * entry.
 	 */
-	public void classlistneu(int mmm, List undoL)
+	public void classlistneu(int position, List undoL)
 	{
-				Element tempo = (Element) undoL.get(mmm);
-				classList = tempo.getChildren("umlclass");
+				Element back = (Element) undoL.get(position);
+				classList = back.getChildren("umlclass");
 	}
 
 	/**
@@ -2984,14 +2984,14 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 	 * test does not run.
 	 */
 	public boolean checkDuplikat(String newName){
-		boolean nameDuplikat = true;
+		boolean nameGueltig = true;
 		String checkName = "";
 		// Vergleicht den neuen Namen mit den alten Elementnamen
 		for(int ii=0; ii<classList.size(); ii++){
 			Element test = (Element) classList.get(ii); // Hier wird das Objekt geholt
 			checkName = test.getChild("name").getText();
 			if (newName.equalsIgnoreCase(checkName)){
-				nameDuplikat = false;
+				nameGueltig = false;
 			}
 		}
 		// Vergleicht den neuen Namen zum Aenderungszeitpunkt mit den alten Elementnamen
@@ -3000,10 +3000,10 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 			checkName = test.getChild("name").getText();
 			// Ist der neue Klassename leer oder hat er kleine Buchstaben oder Sonderzeichen am Anfang?
 			if(newName.isEmpty() || Character.isLowerCase(newName.charAt(0)) || !Character.isJavaIdentifierStart(newName.charAt(0))) {
-				nameDuplikat = false;
+				nameGueltig = false;
 			}
 		}
-		return nameDuplikat;
+		return nameGueltig;
 	}
 
 
