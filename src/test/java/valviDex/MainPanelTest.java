@@ -300,7 +300,7 @@ public class MainPanelTest {
 		p = new Puzzle(Exercise.PROXY);
 		// Geld ist Teil des Namens Geldbetrag: seine gleichnamigen Teile bleiben
 		insert(Puzzle.TEXT.getTT_NEW_ATTRIBUTE(), null, "Geld", "betrag", "int");
-		delete(Puzzle.TEXT.getDELETE_ATTIRBUTE(), "betrag von Geldbetrag");
+		delete(Puzzle.TEXT.getDELETE_ATTRIBUTE(), "betrag von Geldbetrag");
 		assertNull(p.xml("Geldbetrag").getChild("att"));
 		assertNotNull(p.xml("Geld").getChild("att"));
 		delete(Puzzle.TEXT.getDELETE_OPERATION(), "bezahle() von Geldbetrag");

@@ -78,7 +78,7 @@ public class Text {
 	// Question
 	private String QUESTION1, QUESTION2, DELETE_CLASS, DELETE_INHERITANCE,
 			DELETE_ASSOCIATION, DELETE_AGGREGATION, DELETE_COMPOSITION,
-			DELETE_ATTIRBUTE, DELETE_OPERATION;
+			DELETE_ATTRIBUTE, DELETE_OPERATION;
 	/**
 	 * Read from frame/classFrame/question, not from deleteFrame like the other texts in this
 	 * group.
@@ -290,9 +290,7 @@ public class Text {
 				DELETE_COMPOSITION = germanText.getRootElement()
 						.getChild("frame").getChild("deleteFrame")
 						.getChildText("deleteComposition");
-				// The field is DELETE_ATTIRBUTE while the key is deleteAttribute. Callers use the
-				// field's spelling through getDELETE_ATTIRBUTE().
-				DELETE_ATTIRBUTE = germanText.getRootElement()
+				DELETE_ATTRIBUTE = germanText.getRootElement()
 						.getChild("frame").getChild("deleteFrame")
 						.getChildText("deleteAttribute");
 				DELETE_OPERATION = germanText.getRootElement()
@@ -835,12 +833,12 @@ public class Text {
 		DELETE_ASSOCIATION = delete_association;
 	}
 
-	public String getDELETE_ATTIRBUTE() {
-		return DELETE_ATTIRBUTE;
+	public String getDELETE_ATTRIBUTE() {
+		return DELETE_ATTRIBUTE;
 	}
 
-	public void setDELETE_ATTIRBUTE(String delete_attirbute) {
-		DELETE_ATTIRBUTE = delete_attirbute;
+	public void setDELETE_ATTRIBUTE(String delete_attirbute) {
+		DELETE_ATTRIBUTE = delete_attirbute;
 	}
 
 	public String getDELETE_CLASS() {

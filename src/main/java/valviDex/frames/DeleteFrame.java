@@ -154,7 +154,7 @@ public class DeleteFrame extends JFrame{
 		deleteAssociation.setText(text.getDELETE_ASSOCIATION());
 		deleteAggregation.setText(text.getDELETE_AGGREGATION());
 		deleteComposition.setText(text.getDELETE_COMPOSITION());
-		deleteAttribute.setText(text.getDELETE_ATTIRBUTE());
+		deleteAttribute.setText(text.getDELETE_ATTRIBUTE());
 		deleteOperation.setText(text.getDELETE_OPERATION());
 		okButton.setText(text.getOkButton());
 		cancelButton.setText(text.getCancelButton());
