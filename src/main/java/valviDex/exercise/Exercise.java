@@ -669,7 +669,8 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 			String hinweis2 = "Die Klasse Linie fehlt ";
 			String hinweis3 = "Die Klasse Text fehlt. ";
 			String hinweis4 = "Die Klasse Rechteck fehlt. ";
-			String hinweis5 = "Die Klasse Logo fehlt. ";
+			String logoFehlt = "Die Klasse Logo fehlt. ";
+			String hinweis5 = logoFehlt;
 			String hinweis5a = "";
 			boolean op1 = false;
 			boolean op2 = false;
@@ -986,7 +987,7 @@ public class Exercise implements GraphModelListener, GraphSelectionListener
 			}
 
 			// Nur wenn Logo vorhanden ist, sonst bleibt es beim Hinweis, dass Logo fehlt.
-			if (!hinweis5.equals("Die Klasse Logo fehlt. "))
+			if (!hinweis5.equals(logoFehlt))
 				hinweis5 += hinweis5a;
 
 			// Classes still missing keep their initial message, so the result lists them.
